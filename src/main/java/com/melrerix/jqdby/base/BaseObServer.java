@@ -1,0 +1,63 @@
+package com.melrerix.jqdby.base;
+
+import android.util.Log;
+
+import com.melrerix.jqdby.https.GsonUtils;
+import com.melrerix.jqdby.view.IMvpView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Forwards each response to the view with a result code and the caller's flag, so one view can
+ * tell its requests apart.
+ */
+public class BaseObServer<T> implements Observer<T> {
+
+    private static final String TAG = "BaseObServer";
+    private IMvpView iMvpView;
+    private int flag;
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(T t) {
+
+        // the result code is the digit at the third-to-last character of the JSON
+        String s = GsonUtils.GsonString(t);
+        Log.e(TAG, "onNext: "+s );
+        int length = s.length();
+        char c = s.charAt(length - 3);
+        // Subtracting 48 turns an ASCII digit into its value: '1' gives 1.
+        int result = c - 48;
+        try {
+            if (iMvpView!= null) {
+                iMvpView.callBackSuccess(t,result,flag);
+            }
+        } catch (NullPointerException e) {
+            e.fillInStackTrace();
+        }
+
+    }
+
+    /**
+     * Errors are only printed; the view gets no callback.
+     */
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public BaseObServer(IMvpView iMvpView, int flag) {
+        this.iMvpView = iMvpView;
+        this.flag = flag;
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.melrerix.jqdby.presenter;
+
+import com.melrerix.jqdby.base.BaseObServer;
+import com.melrerix.jqdby.base.BasePresenter;
+import com.melrerix.jqdby.https.HttpUtils;
+import com.melrerix.jqdby.model.ObjectBean;
+import com.melrerix.jqdby.model.ProvincesBean;
+import com.melrerix.jqdby.model.SalesRetrueBean;
+import com.melrerix.jqdby.view.IMvpView;
+
+import java.util.Map;
+
+public class SalesRetruePresenter extends BasePresenter<IMvpView> {
+
+    /**
+     *  提交退货单
+     * @param map
+     * @param flag
+     */
+    public void getSalesRetrueData(Map<String, Object> map, int flag) {
+        String link_getSalesRetrueData = "SJNatProductOrder/AddNatReturnOrderAddress";
+        // Submitting is the only call here that uses postRequestDataYesObject, and its reply is
+        // parsed only as ObjectBean.
+        HttpUtils.postRequestDataYesObject(link_getSalesRetrueData, map, ObjectBean.class, new BaseObServer(getMvpView(), flag));
+    }
+
+    /**
+     *  获取退货单
+     * @param map
+     * @param flag
+     */
+    public void getComReturnOrderList(Map<String, Object> map, int flag) {
+        String link_getSalesRetrueData = "SJNatProductOrder/SjGetNatReturnOrderList";
+        // Lists come back as SalesRetrueBean, so this reply has a different shape from the submit
+        // reply.
+        HttpUtils.getRequesDateBeanObject(link_getSalesRetrueData, map, SalesRetrueBean.class, new BaseObServer(getMvpView(), flag));
+    }
+
+    /**
+     *  获取省
+     * @param map
+     * @param flag
+     */
+    public void setProvinceData(Map<String, Object> map, int flag) {
+        String linkProvinces = "Location/SelectProvinces";
+        // Province and city replies both parse into ProvincesBean, so their observers differ only
+        // by the flag passed in.
+        HttpUtils.getRequesDateBeanObject(linkProvinces, map, ProvincesBean.class, new BaseObServer(getMvpView(), flag));
+    }
+
+    /**
+     *  获取省下面的市
+     * @param map
+     * @param flag
+     */
+    public void getAreaByCodeData(Map<String, Object> map, int flag) {
+        String linkAreaByCode = "Location/SelectAreaByCode";
+        HttpUtils.getRequesDateBeanObject(linkAreaByCode, map, ProvincesBean.class, new BaseObServer(getMvpView(), flag));
+    }
+
+}

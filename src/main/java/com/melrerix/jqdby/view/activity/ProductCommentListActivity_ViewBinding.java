@@ -1,0 +1,59 @@
+package com.melrerix.jqdby.view.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melrerix.jqdby.R;
+
+public class ProductCommentListActivity_ViewBinding implements Unbinder {
+    private ProductCommentListActivity target;
+
+    private View returnButtonView;
+
+    @UiThread
+    public ProductCommentListActivity_ViewBinding(ProductCommentListActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ProductCommentListActivity_ViewBinding(final ProductCommentListActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.returnButton, "field 'returnButton' and method 'onViewClicked'");
+        target.returnButton = Utils.castView(view, R.id.returnButton, "field 'returnButton'", ImageView.class);
+        returnButtonView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+        target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", TextView.class);
+        target.myRecycler = Utils.findRequiredViewAsType(source, R.id.my_recycler, "field 'myRecycler'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ProductCommentListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.returnButton = null;
+        target.titleName = null;
+        target.myRecycler = null;
+
+        returnButtonView.setOnClickListener(null);
+        returnButtonView = null;
+    }
+}

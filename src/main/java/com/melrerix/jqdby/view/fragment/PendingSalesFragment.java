@@ -1,0 +1,151 @@
+package com.melrerix.jqdby.view.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.melrerix.jqdby.R;
+import com.melrerix.jqdby.base.BaseFragment;
+import com.melrerix.jqdby.events.RefreshActionEvent;
+import com.melrerix.jqdby.https.MD5Utils;
+import com.melrerix.jqdby.model.SalesRetrueBean;
+import com.melrerix.jqdby.presenter.SalesRetruePresenter;
+import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.view.IMvpView;
+import com.melrerix.jqdby.view.adapter.SalesReturnAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Return orders list filtered by status id 1; TheReturnOfFragment uses 2 and
+ * OffTheStocksSalesFragment uses 3.
+ */
+public class PendingSalesFragment extends BaseFragment<SalesRetruePresenter, Object> implements IMvpView<Object> {
+
+    @BindView(R.id.my_recycler)
+    RecyclerView myRecycler;
+    @BindView(R.id.m_refresh)
+    SmartRefreshLayout mRefresh;
+    private SalesReturnAdapter salesReturnAdapter;
+    private int PageNo = 1;
+    private int PageSize = 10;
+
+    public static PendingSalesFragment getInstance() {
+        PendingSalesFragment sf = new PendingSalesFragment();
+        Bundle               bundle     = new Bundle();
+        sf.setArguments(bundle);
+        return sf;
+    }
+
+    @Override
+    protected void initData() {
+        // This pairs with unregister in onDestroyView. A second register without it throws in
+        // EventBus.
+        EventBus.getDefault().register(this);
+        salesReturnAdapter = new SalesReturnAdapter(getActivity(), getActivity());
+        myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        myRecycler.setAdapter(salesReturnAdapter);
+        initDatas();
+        initRefreshLoad();
+    }
+
+    /**
+     * Each call sends the current PageNo. With PageSize 10, PageNo 2 covers rows 11–20.
+     */
+    private void initDatas() {
+        HashMap<String, Object> hashMaps = new HashMap<>();
+        hashMaps.put("PageNo", PageNo);
+        hashMaps.put("PageSize", PageSize);
+        hashMaps.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
+        hashMaps.put("ReutenOrderStatusId", 1);
+        MD5Utils.getObjectMap(hashMaps);
+        mPresenter.getComReturnOrderList(hashMaps, 1);
+    }
+
+    private void initRefreshLoad() {
+        mRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Refresh restarts at page 1 so the adapter replaces rather than appends.
+                PageNo = 1;
+                initDatas();
+                refreshLayout.finishRefresh();
+            }
+        });
+        mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // The increment happens before the request, so the first load-more asks for page
+                // 2.
+                PageNo++;
+                initDatas();
+                refreshLayout.finishLoadMore();
+            }
+        });
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_pending_sales;
+    }
+
+    @Override
+    protected void createPresenter() {
+        mPresenter = new SalesRetruePresenter();
+    }
+
+    @Override
+    public void callBackSuccess(Object o, int tag, int flag) {
+        // The result must be a SalesRetrueBean with non-null data. PageNo is read now, not when
+        // the request was sent.
+        if (tag == 1 && flag == 1) {
+            SalesRetrueBean                            salesbean = (SalesRetrueBean) o;
+            SalesRetrueBean.DataBean                   data      = salesbean.getData();
+            List<SalesRetrueBean.DataBean.RecordsBean> records   = data.getRecords();
+            salesReturnAdapter.setData(records, PageNo);
+        } else if (tag == 2 && flag == 1) {
+            // The adapter is null until initData has run.
+            if (salesReturnAdapter != null) {
+                salesReturnAdapter.getRecords().clear();
+                salesReturnAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void callBackError(Object o, Object t1, int tag) {
+
+    }
+
+    /**
+     * This uses the default thread mode, so it runs on the posting thread. autoRefresh touches
+     * views, so the event has to be posted from the main thread.
+     */
+    @Subscribe
+    public void onRefreshAction(RefreshActionEvent refreshActionEvent) {
+        // Value 1 targets this list; TheReturnOfFragment reacts to 2. autoRefresh goes through
+        // onRefresh, so PageNo is reset to 1.
+        if (refreshActionEvent.getIsRefresh() == 1) {
+            mRefresh.autoRefresh();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+}
