@@ -2,6 +2,7 @@ package com.melrerix.jqdby.base;
 
 import android.util.Log;
 
+import com.google.gson.JsonParser;
 import com.melrerix.jqdby.https.GsonUtils;
 import com.melrerix.jqdby.view.IMvpView;
 
@@ -26,13 +27,10 @@ public class BaseObServer<T> implements Observer<T> {
     @Override
     public void onNext(T t) {
 
-        // the result code is the digit at the third-to-last character of the JSON
+        // the result code is the bean's Result field
         String s = GsonUtils.GsonString(t);
         Log.e(TAG, "onNext: "+s );
-        int length = s.length();
-        char c = s.charAt(length - 3);
-        // Subtracting 48 turns an ASCII digit into its value: '1' gives 1.
-        int result = c - 48;
+        int result = JsonParser.parseString(s).getAsJsonObject().get("Result").getAsInt();
         try {
             if (iMvpView!= null) {
                 iMvpView.callBackSuccess(t,result,flag);
