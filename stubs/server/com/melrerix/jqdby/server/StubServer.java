@@ -33,17 +33,24 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
 
     // Each area of the app keeps its state and its paths in its own class.
-    public final AccountRoutes account = new AccountRoutes(this);
-    public final ProductRoutes products = new ProductRoutes(this);
-    public final OrderRoutes orders = new OrderRoutes(this);
-    public final ReturnRoutes returns = new ReturnRoutes(this);
-    public final ShopRoutes shop = new ShopRoutes(this);
-    public final TemplateRoutes templates = new TemplateRoutes(this);
-    public final CategoryRoutes categories = new CategoryRoutes(this);
+    public final AccountRoutes account;
+    public final ProductRoutes products;
+    public final OrderRoutes orders;
+    public final ReturnRoutes returns;
+    public final ShopRoutes shop;
+    public final TemplateRoutes templates;
+    public final CategoryRoutes categories;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        account = new AccountRoutes(this);
+        products = new ProductRoutes(this);
+        orders = new OrderRoutes(this);
+        returns = new ReturnRoutes(this);
+        shop = new ShopRoutes(this);
+        templates = new TemplateRoutes(this);
+        categories = new CategoryRoutes(this);
     }
 
     /** Starts on a free loopback port (0) or the given one. */

@@ -37,6 +37,16 @@ public abstract class BaseActivity<P extends BasePresenter, V> extends AppCompat
 
     protected abstract void initData(Bundle savedInstanceState);
 
+    /** Screen size adaptation: whether the design width, not the height, is the base. */
+    public boolean isBaseOnWidth() {
+        return true;
+    }
+
+    /** The design size in dp on that base; 0 keeps the default. */
+    public float getSizeInDp() {
+        return 0;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

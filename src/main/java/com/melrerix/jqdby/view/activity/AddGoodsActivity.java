@@ -476,7 +476,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         params.put("ProductDesc", goodsDetailHtml);//商品详情
         params.put("ShopUserId", SPUtils.getInstance().getInt("BusAccountId"));
         //商品上下架
-        params.put("ProductState", ck3.isChecked());
+        params.put("ProductState", ck1.isChecked());
         //商品是否推荐
         params.put("IsRecommend", ck2.isChecked());
         // Sent as "no" when empty, though validation already requires photos to be non-empty.

@@ -285,7 +285,7 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
                 break;
             // Opens the comments screen for the same productId.
             case R.id.ll_commons:
-                ShowCommentsActivity.launcher(this, productId);
+                ViewCommentsActivity.launcher(this, productId);
                 break;
         }
     }

@@ -318,7 +318,7 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
         switch (view.getId()) {
             case R.id.order_state_action1:
                 //取消订单
-                RejectOrderActivity.launchers(HomeOrderDetailActivity.this, 1, orderId);
+                RejectOrderActivity.launcher(HomeOrderDetailActivity.this, 1, orderId);
                 break;
             case R.id.order_state_action2:
                 DistributoActivity.launcher(HomeOrderDetailActivity.this, orderId, index);

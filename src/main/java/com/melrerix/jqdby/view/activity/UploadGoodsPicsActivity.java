@@ -120,7 +120,7 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
     private void initWebView() {
         // Page messages that name no registered handler go to DefaultHandler.
         mWebView.setDefaultHandler(new DefaultHandler());
-        mWebView.loadUrl("https://www.photo-edit.example/AppPage/ComProductPhotoEdit.html?ProductId=" + productId + "&State=2");
+        mWebView.loadUrl(System.getProperty("jqdby.api", "https://www.photo-edit.example/") + "AppPage/ComProductPhotoEdit.html?ProductId=" + productId + "&State=2");
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);

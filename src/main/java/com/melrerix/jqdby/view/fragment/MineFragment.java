@@ -31,7 +31,7 @@ import com.melrerix.jqdby.view.activity.MakeCollectionAccountActivity;
 import com.melrerix.jqdby.view.activity.SettleManagerActivity;
 import com.melrerix.jqdby.view.activity.ShopSettingActivity;
 import com.melrerix.jqdby.view.activity.StoreInfoActivity;
-import com.melrerix.jqdby.view.activity.UsuallyQuestionActivity2;
+import com.melrerix.jqdby.view.activity.UsuallyQuestionActivity;
 import com.melrerix.jqdby.view.activity.VerifyAccountManagerListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment<MinePresenter, Object> implements
                 break;
                 //常见问题
             case R.id.ll_question:
-                UsuallyQuestionActivity2.launchers(getActivity());
+                UsuallyQuestionActivity.launchers(getActivity());
                 break;
                 //获取核验码界面
             case R.id.ll_verify_account_info:

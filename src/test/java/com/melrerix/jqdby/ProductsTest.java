@@ -1,0 +1,437 @@
+package com.melrerix.jqdby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melrerix.jqdby.model.ProductCategoryResultBean;
+import com.melrerix.jqdby.model.ProductItemBean;
+import com.melrerix.jqdby.server.StubServer;
+import com.melrerix.jqdby.view.activity.CategoryGoodsActivity;
+import com.melrerix.jqdby.view.activity.GoodsDetailActivity;
+import com.melrerix.jqdby.view.activity.HighSearchProductsActivity;
+import com.melrerix.jqdby.view.activity.HighSearchResultProductListActivity;
+import com.melrerix.jqdby.view.activity.HomeOnShelvesListActivity;
+import com.melrerix.jqdby.view.activity.MainActivity;
+import com.melrerix.jqdby.view.activity.PreviewPhotoActivity;
+import com.melrerix.jqdby.view.activity.ViewCommentsActivity;
+import com.melrerix.jqdby.view.adapter.HomeOnShelvesAdapter;
+import com.youth.banner.Banner;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 3: the product lists by state, their row actions, the product detail and its comments,
+ * the product search and the photo preview, against the stand-in back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.loggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- helpers ----
+
+    private static HomeOnShelvesListActivity openList(int position, String ids) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeOnShelvesListActivity.class).putExtra("position", position);
+        return openList(intent, ids);
+    }
+
+    private static HomeOnShelvesListActivity openList(Intent intent, String ids) {
+        HomeOnShelvesListActivity list = Robolectric.buildActivity(HomeOnShelvesListActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> ids(list).equals(ids));
+        return list;
+    }
+
+    private static List<ProductItemBean.DataBean.RecordsBean> records(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.my_recycler);
+        return ((HomeOnShelvesAdapter) rv.getAdapter()).getRecords();
+    }
+
+    /** The product ids of the list's rows, in order. */
+    private static String ids(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        for (ProductItemBean.DataBean.RecordsBean r : records(a)) {
+            sb.append(sb.length() == 0 ? "" : ",").append(r.getProductId());
+        }
+        return sb.toString();
+    }
+
+    /** The laid-out row of the product with this id (the list is laid out tall enough for all rows). */
+    private static View row(Activity a, int productId) {
+        RecyclerView rv = a.findViewById(R.id.my_recycler);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 20000);
+        List<ProductItemBean.DataBean.RecordsBean> records = records(a);
+        for (int i = 0; i < records.size(); i++) {
+            if (records.get(i).getProductId() == productId) {
+                return rv.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no row for product " + productId);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks a view and lets the debounced click listeners take clicks again. */
+    private static void click(View v) {
+        v.performClick();
+        Backend.settle();
+    }
+
+    /** Opens the row's action dialog and returns its view. */
+    private static View actions(androidx.fragment.app.FragmentActivity a, int productId) {
+        click(row(a, productId).findViewById(R.id.order_state_action3));
+        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("selectList");
+        return dialog.getView();
+    }
+
+    private Map<String, Object> product(int id) {
+        return server.products.byId(id);
+    }
+
+    private static int num(Map<String, Object> m, String key) {
+        return ((Number) m.get(key)).intValue();
+    }
+
+    /** An upward drag released at the end of the list, as a user asks for more. */
+    private static void dragUp(Activity a) {
+        row(a, records(a).get(0).getProductId());
+        View refresh = a.findViewById(R.id.m_refresh);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    private static void pull(Activity a) {
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.m_refresh)).autoRefresh();
+    }
+
+    private static ShadowActivity.IntentForResult nextForResult(Activity a, Class<?> screen, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return next;
+    }
+
+    private static CategoryGoodsActivity openPicker(Intent intent, int column, String names) {
+        CategoryGoodsActivity picker = Robolectric.buildActivity(CategoryGoodsActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> names(picker, column).equals(names));
+        return picker;
+    }
+
+    private static String names(Activity a, int listId) {
+        ListView lv = a.findViewById(listId);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            sb.append(i == 0 ? "" : ",").append(lv.getAdapter().getItem(i));
+        }
+        return sb.toString();
+    }
+
+    private static void pick(Activity a, int listId, int position) {
+        ListView lv = a.findViewById(listId);
+        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+    }
+
+    /** Confirms the picker and hands its result to the screen that asked for it. */
+    private static void confirm(CategoryGoodsActivity picker, Activity caller, Intent asked) {
+        click(picker.findViewById(R.id.tv_preservation));
+        Backend.waitUntil(() -> shadowOf(picker).getResultCode() == Activity.RESULT_OK);
+        shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    // ---- job 1: the lists by state ----
+
+    @Test
+    public void homeShortcutsOpenEachListWithItsTitleAndRows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] shortcuts = {R.id.rl_show_all_goods, R.id.rl_on_shelves, R.id.rl_off_shelves, R.id.rl_unaudited,
+                R.id.rl_no_pass, R.id.rl_kucungaoji, R.id.rl_un_category, R.id.rl_category};
+        String[] titles = {"全部商品", "已上架商品", "未上架商品", "未审核商品", "未通过商品", "库存告急商品", "未分类商品", "已分类商品"};
+        String[] rows = {"12,11,10,9,8,7,6,5,4,3", "11,9,7,6,2,1", "12,8,3", "10,4", "5", "12,8,6,2", "12,10,7,5,3", "11,9,8,6,4,2,1"};
+        for (int state = 0; state < 8; state++) {
+            click(main.findViewById(shortcuts[state]));
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(state, intent.getIntExtra("position", -1));
+            HomeOnShelvesListActivity list = openList(intent, rows[state]);
+            assertEquals(titles[state], text(list, R.id.titleName));
+            assertEquals(titles[state], text(list, R.id.left_titleName));
+            assertEquals(state == 0 || state >= 6, list.findViewById(R.id.right_img).getVisibility() == View.VISIBLE);
+            assertEquals(Math.min(10, server.products.count(state)), records(list).size());
+        }
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshGoesBackToPageOne() {
+        HomeOnShelvesListActivity list = openList(0, "12,11,10,9,8,7,6,5,4,3");
+        dragUp(list);
+        Backend.waitUntil(() -> records(list).size() == 12);
+        assertEquals("2,1", ids(list).substring(ids(list).length() - 3));
+        // a page past the end adds nothing and keeps the rows
+        dragUp(list);
+        Backend.settle();
+        assertEquals(12, records(list).size());
+        pull(list);
+        Backend.waitUntil(() -> records(list).size() == 10);
+    }
+
+    @Test
+    public void aListTheServerNoLongerHoldsAnythingForIsEmptied() {
+        HomeOnShelvesListActivity list = openList(4, "5");
+        product(5).put("IsCheck", 1);
+        pull(list);
+        Backend.waitUntil(() -> records(list).isEmpty());
+    }
+
+    // ---- job 2: the row actions ----
+
+    @Test
+    public void shelveRecommendAndDeleteChangeTheServerAndTheList() {
+        HomeOnShelvesListActivity off = openList(2, "12,8,3");
+        View dialog = actions(off, 3);
+        assertEquals("上架", text(dialog, R.id.tv_shelve));
+        assertEquals("设为推荐", text(dialog, R.id.tv_recommend));
+        click(dialog.findViewById(R.id.tv_shelve));
+        Backend.waitUntil(() -> ids(off).equals("12,8"));
+        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, num(product(3), "ProductState"));
+
+        click(actions(off, 12).findViewById(R.id.tv_recommend));
+        Backend.waitUntil(() -> "已设为推荐".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitUntil(() -> records(off).get(0).getIsRecommend() == 1);
+        assertEquals(View.VISIBLE, row(off, 12).findViewById(R.id.tv_goods_recommend).getVisibility());
+
+        click(actions(off, 8).findViewById(R.id.tv_delete));
+        Backend.waitUntil(() -> ids(off).equals("12"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(product(8));
+
+        HomeOnShelvesListActivity on = openList(1, "11,9,7,6,3,2,1");
+        View nine = actions(on, 9);
+        assertEquals("下架", text(nine, R.id.tv_shelve));
+        assertEquals("取消推荐", text(nine, R.id.tv_recommend));
+        click(nine.findViewById(R.id.tv_recommend));
+        Backend.waitUntil(() -> num(product(9), "IsRecommend") == 0);
+        click(actions(on, 9).findViewById(R.id.tv_shelve));
+        Backend.waitUntil(() -> ids(on).equals("11,7,6,3,2,1"));
+        assertEquals(0, num(product(9), "ProductState"));
+    }
+
+    @Test
+    public void anUnauditedProductCannotBeShelved() {
+        HomeOnShelvesListActivity all = openList(0, "12,11,10,9,8,7,6,5,4,3");
+        View dialog = actions(all, 10);
+        assertEquals("上架", text(dialog, R.id.tv_shelve));
+        ShadowToast.reset();
+        click(dialog.findViewById(R.id.tv_shelve));
+        Backend.settle();
+        assertEquals(0, num(product(10), "ProductState"));
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals("12,11,10,9,8,7,6,5,4,3", ids(all));
+    }
+
+    @Test
+    public void aNotPassedRowShowsWhyAndAnUnclassifiedRowGetsItsCategory() {
+        HomeOnShelvesListActivity failed = openList(4, "5");
+        assertEquals("查看原因", text(row(failed, 5), R.id.order_state_action1));
+        click(row(failed, 5).findViewById(R.id.order_state_action1));
+        AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(reason.isShowing());
+        assertEquals("失败原因", shadowOf(reason).getTitle().toString());
+        reason.findViewById(R.id.btn_ok).performClick();
+        assertFalse(reason.isShowing());
+
+        HomeOnShelvesListActivity unclassified = openList(6, "12,10,7,5,3");
+        assertEquals("选择自定义分类", text(row(unclassified, 7), R.id.order_state_action4));
+        assertEquals("系统分类：根茎类", text(row(unclassified, 7), R.id.tv_goods_price));
+        click(row(unclassified, 7).findViewById(R.id.order_state_action4));
+        ShadowActivity.IntentForResult asked = nextForResult(unclassified, CategoryGoodsActivity.class, 102);
+        assertEquals(3, asked.intent.getIntExtra("whereFrom", 0));
+        assertEquals(7, asked.intent.getIntExtra("productId", 0));
+        CategoryGoodsActivity picker = openPicker(asked.intent, R.id.my_listView2, "新鲜蔬菜,时令水果");
+        assertEquals("自定义分类", text(picker, R.id.titleName));
+        assertEquals("蔬菜水果,粮油调味", names(picker, R.id.my_listView1));
+        pick(picker, R.id.my_listView2, 0);
+        confirm(picker, unclassified, asked.intent);
+        assertEquals("0101", product(7).get("ProductCategoryCode"));
+        Backend.waitUntil(() -> ids(unclassified).equals("12,10,5,3"));
+
+        HomeOnShelvesListActivity classified = openList(7, "11,9,8,7,6,4,2,1");
+        assertEquals("自定义分类：新鲜蔬菜", text(row(classified, 7), R.id.tv_action_stock));
+        assertEquals("修改自定义分类", text(row(classified, 7), R.id.order_state_action4));
+    }
+
+    // ---- job 3: the detail and its comments ----
+
+    @Test
+    public void aRowOpensTheDetailWhoseCommentsEntryOpensTheProductsComments() {
+        HomeOnShelvesListActivity list = openList(1, "11,9,7,6,2,1");
+        click(row(list, 1));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("productId", 0));
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(detail, R.id.tv_goods_title).equals("红富士苹果"));
+        assertEquals("6.80", text(detail, R.id.tv_price1));
+        assertEquals("8.16", text(detail, R.id.tv_price2));
+        assertEquals(2, ((Banner<?, ?>) detail.findViewById(R.id.banner)).getRealCount());
+        LinearLayout services = detail.findViewById(R.id.service_list);
+        assertEquals("正品保障", text(services.getChildAt(0), R.id.service_name));
+        assertEquals("商品评价(1)", text(detail, R.id.tv_NatProductCommentCount));
+        TabLayout tabs = detail.findViewById(R.id.m_tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(2, tabs.getTabAt(2).view.getTag());
+
+        click(detail.findViewById(R.id.ll_commons));
+        Intent comments = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ViewCommentsActivity.class.getName(), comments.getComponent().getClassName());
+        ViewCommentsActivity view = Robolectric.buildActivity(ViewCommentsActivity.class, comments).setup().get();
+        RecyclerView rv = view.findViewById(R.id.my_recycler);
+        Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anUnknownProductShowsTheServersMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", 99);
+        Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        Backend.waitUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---- job 4: the search ----
+
+    @Test
+    public void searchByNameAndCategoryListsTheMatchesWithTheSameActions() {
+        HomeOnShelvesListActivity all = openList(0, "12,11,10,9,8,7,6,5,4,3");
+        click(all.findViewById(R.id.right_img));
+        Intent intent = shadowOf(all).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("wherefrom", 0));
+        HighSearchProductsActivity search = Robolectric.buildActivity(HighSearchProductsActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_goods_category).getVisibility());
+        ((EditText) search.findViewById(R.id.ed_order_sn)).setText("米");
+
+        click(search.findViewById(R.id.ll_goods_category));
+        ShadowActivity.IntentForResult asked = nextForResult(search, CategoryGoodsActivity.class, 101);
+        CategoryGoodsActivity picker = openPicker(asked.intent, R.id.my_listView3, "叶菜类,根茎类");
+        pick(picker, R.id.my_listView1, 1);
+        Backend.waitUntil(() -> names(picker, R.id.my_listView2).equals("米面杂粮,食用油"));
+        pick(picker, R.id.my_listView2, 0);
+        Backend.waitUntil(() -> names(picker, R.id.my_listView3).equals("大米,面粉,杂粮"));
+        click(picker.findViewById(R.id.tv_preservation));
+        assertEquals("请选择子分类", ShadowToast.getTextOfLatestToast());
+        pick(picker, R.id.my_listView3, 2);
+        confirm(picker, search, asked.intent);
+        ProductCategoryResultBean picked = (ProductCategoryResultBean) shadowOf(picker).getResultIntent().getSerializableExtra("result");
+        assertEquals("S020103", picked.getGrandsonCode());
+        assertEquals("粮油副食/米面杂粮", text(search, R.id.tv_category));
+
+        click(search.findViewById(R.id.tv_search));
+        Intent found = shadowOf(search).getNextStartedActivity();
+        HighSearchResultProductListActivity result = Robolectric.buildActivity(HighSearchResultProductListActivity.class, found).setup().get();
+        Backend.waitUntil(() -> ids(result).equals("10,3"));
+        assertEquals("商品名称：米", text(result, R.id.tv_order_sn));
+        assertEquals("商品分类：粮油副食/米面杂粮", text(result, R.id.tv_date));
+
+        View dialog = actions(result, 3);
+        click(dialog.findViewById(R.id.tv_shelve));
+        Backend.waitUntil(() -> records(result).get(1).getProductState() == 1);
+        assertEquals(1, num(product(3), "ProductState"));
+    }
+
+    @Test
+    public void theCategoryListsSearchByTheShopsOwnCategory() {
+        HomeOnShelvesListActivity unclassified = openList(6, "12,10,7,5,3");
+        click(unclassified.findViewById(R.id.right_img));
+        Intent intent = shadowOf(unclassified).getNextStartedActivity();
+        assertEquals(2, intent.getIntExtra("wherefrom", 0));
+        HighSearchProductsActivity search = Robolectric.buildActivity(HighSearchProductsActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_system_and_custom).getVisibility());
+        click(search.findViewById(R.id.tv_onShelves));
+
+        click(search.findViewById(R.id.ll_custom_category));
+        ShadowActivity.IntentForResult asked = nextForResult(search, CategoryGoodsActivity.class, 104);
+        CategoryGoodsActivity picker = openPicker(asked.intent, R.id.my_listView2, "新鲜蔬菜,时令水果");
+        pick(picker, R.id.my_listView1, 0);
+        Backend.waitUntil(() -> names(picker, R.id.my_listView2).equals("新鲜蔬菜,时令水果"));
+        pick(picker, R.id.my_listView2, 0);
+        confirm(picker, search, asked.intent);
+        assertEquals("蔬菜水果/新鲜蔬菜", text(search, R.id.tv_custom_category));
+
+        click(search.findViewById(R.id.tv_search));
+        Intent found = shadowOf(search).getNextStartedActivity();
+        HighSearchResultProductListActivity result = Robolectric.buildActivity(HighSearchResultProductListActivity.class, found).setup().get();
+        Backend.waitUntil(() -> ids(result).equals("11,2"));
+        assertEquals("已上架商品", text(result, R.id.titleName));
+    }
+
+    // ---- job 5: the photo preview ----
+
+    @Test
+    public void previewShowsAPictureOrThePdfPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PreviewPhotoActivity.launchers(host, server.baseUrl() + "ProductPhoto/1.png", 1);
+        PreviewPhotoActivity photo = Robolectric.buildActivity(PreviewPhotoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.iv_photo).getVisibility());
+        assertEquals(View.GONE, photo.findViewById(R.id.webView).getVisibility());
+        assertEquals("图片预览", text(photo, R.id.titleName));
+
+        PreviewPhotoActivity.launchers(host, "https://files.example/a b.pdf", 2);
+        PreviewPhotoActivity pdf = Robolectric.buildActivity(PreviewPhotoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = pdf.findViewById(R.id.webView);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("file:///android_asset/pdf_js/web/viewer.html?file=https%3A%2F%2Ffiles.example%2Fa%20b.pdf", shadowOf(web).getLastLoadedUrl());
+        try (InputStream in = pdf.getAssets().open("pdf_js/web/viewer.html")) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page.contains("get('file')"));
+        }
+        click(pdf.findViewById(R.id.returnButton));
+        assertTrue(pdf.isFinishing());
+    }
+}

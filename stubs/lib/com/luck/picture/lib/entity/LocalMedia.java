@@ -1,0 +1,22 @@
+// Stand-in for com.luck.picture.lib.entity.LocalMedia (PictureSelector library): one picked file,
+// by its readable local path.
+package com.luck.picture.lib.entity;
+
+public class LocalMedia {
+    private String path;
+
+    public LocalMedia() {
+    }
+
+    public LocalMedia(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+}
