@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -101,9 +102,9 @@ public class AddEditProductTest {
             return false;
         });
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        System.out.println("DBG picker count=" + picker.getListView().getCount() + " showing=" + picker.isShowing());
         shadowOf(picker).clickOnItem(index);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the screen's last request (with its request code) with a result. */
@@ -217,7 +218,7 @@ public class AddEditProductTest {
         pick(add, R.id.ll_freightTemplateId, 1);
         assertEquals("大件商品", text(add, R.id.tv_freightTemplateId));
         click(add, R.id.ck_1);
-        click(add, R.id.ck_3);
+        click(add, R.id.ck_4);
         click(add, R.id.ck_5);
         int id = server.products.nextId;
         click(add, R.id.ll_bottom);
@@ -232,11 +233,11 @@ public class AddEditProductTest {
         assertEquals(4, item.get("UnitsId"));
         assertEquals(2, item.get("FreightTemplateId"));
         assertEquals(url, item.get("ProductPic"));
-        assertTrue(((String) item.get("ProductDesc")).contains("新米上市"));
+        assertTrue(Html.fromHtml((String) item.get("ProductDesc"), 0).toString().contains("新米上市"));
         // the 上架 box (not 无忧退货) gives the shelf state; 推荐 left unticked
         assertEquals(1, item.get("ProductState"));
         assertEquals(0, item.get("IsRecommend"));
-        assertEquals("无忧退货,免费包邮", assuranceNames(item));
+        assertEquals("快速退款,免费包邮", assuranceNames(item));
         // new products wait for the platform's audit: the unaudited list shows it
         list(3, id);
     }
@@ -316,8 +317,7 @@ public class AddEditProductTest {
 
         click(detail, R.id.tv_preservation);
         String html = finished(detail).getStringExtra("detailHtml");
-        System.out.println("DBG html=" + html + " source=" + source);
-        assertTrue(html.contains("产地直供"));
+        assertTrue(Html.fromHtml(html, 0).toString().contains("产地直供"));
         assertTrue(html.contains("<img src=\"" + source + "\">"));
     }
 

@@ -117,7 +117,9 @@ public class FreightAndAccountToolsTest {
 
     @Test
     public void mineListsFreightTemplatesAndAddsAndEditsOne() {
+        server.templates.dadaShopNo.put(server.account.busAccountId, 71001);
         MainActivity main = mine();
+        Backend.settle();
         click(main, R.id.ll_match_dada);
         FreightTemplateActivity list = open(FreightTemplateActivity.class, next(main));
         RecyclerView rows = list.findViewById(R.id.my_recycler);
@@ -177,7 +179,10 @@ public class FreightAndAccountToolsTest {
 
     @Test
     public void dadaRelatesTheShopWithTheChosenTypeOnce() {
-        MatchDADAActivity dada = open(MatchDADAActivity.class, new Intent());
+        MainActivity main = mine();
+        Backend.settle();
+        click(main, R.id.ll_match_dada);
+        MatchDADAActivity dada = open(MatchDADAActivity.class, next(main));
         assertEquals("关联达达", text(dada, R.id.titleName));
         click(dada, R.id.tv_go_register);
         assertEquals("请选择业务类型", ShadowToast.getTextOfLatestToast());

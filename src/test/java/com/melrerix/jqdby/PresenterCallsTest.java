@@ -11,6 +11,7 @@ import com.melrerix.jqdby.model.ObjectBean;
 import com.melrerix.jqdby.model.ObjectBean2;
 import com.melrerix.jqdby.model.ObjectBean3;
 import com.melrerix.jqdby.model.ParentCategoryBean;
+import com.melrerix.jqdby.model.ProvincesBean;
 import com.melrerix.jqdby.model.TimeOutCodeBean;
 import com.melrerix.jqdby.model.UserInforByIdBean;
 import com.melrerix.jqdby.model.registerActivityBean;
@@ -166,6 +167,24 @@ public class PresenterCallsTest {
     }
 
     @Test
+    public void anOrderIsAcceptedOnceDeliveredByTheShopAndConfirmed() {
+        Map<String, Object> o = null;
+        for (Map<String, Object> each : server.orders.orders.values()) {
+            if (o == null && Integer.valueOf(2).equals(each.get("OrderStatusId")) && !Integer.valueOf(1).equals(each.get("IsReceive"))) {
+                o = each;
+            }
+        }
+        Map<String, Object> order = map("OrderId", o.get("OrderId"));
+        assertEquals(2, tag(ObjectBean.class, 3, () -> home.getConfirmDelivery(order, 3)));
+        assertEquals(1, tag(ObjectBean.class, 1, () -> home.getAgreeToReceive(order, 1)));
+        assertEquals(2, tag(ObjectBean.class, 1, () -> home.getAgreeToReceive(order, 1)));
+        assertEquals(1, tag(ObjectBean.class, 2, () -> home.getDeliverGoods(order, 2)));
+        assertEquals(3, o.get("OrderStatusId"));
+        assertEquals(1, tag(ObjectBean.class, 3, () -> home.getConfirmDelivery(order, 3)));
+        assertEquals(4, o.get("OrderStatusId"));
+    }
+
+    @Test
     public void theDeviceAliasAndImTokenAreKeptForTheAccount() {
         LoginPresenter p = ViewAttacher.attach(new LoginPresenter(), view);
         assertEquals(1, tag(ObjectBean.class, 1, () -> p.getUMDevicce(strings("BusAccountId", "1001", "DeviceToken", "dev-1"), 1)));
@@ -193,12 +212,17 @@ public class PresenterCallsTest {
     }
 
     @Test
-    public void platformCategoriesByParentAndSkuCodesDeletedOnce() {
+    public void platformCategoriesAndAreasByParentAndSkuCodesDeletedOnce() {
         Object[] r = reply(() -> home.getCategoryListByParentCode(map("ParentCode", "S01"), 1));
         List<ParentCategoryBean.DataBean> data = ((ParentCategoryBean) r[0]).getData();
         assertEquals("蔬菜", data.get(0).getProductCategoryName());
         assertEquals("水果", data.get(1).getProductCategoryName());
         assertEquals(2, reply(() -> home.getCategoryListByParentCode(map("ParentCode", "S010101"), 1))[1]);
+
+        r = reply(() -> home.setProvinceData(map(), 3));
+        assertEquals("江苏省", ((ProvincesBean) r[0]).Data.get(1).AreaName);
+        r = reply(() -> home.getAreaByCodeData(map("AreaCode", "320000"), 4));
+        assertEquals("苏州市", ((ProvincesBean) r[0]).Data.get(1).AreaName);
 
         assertEquals(1, tag(ObjectBean2.class, 2, () -> home.deleteProductCode(map("SkuId", 1), 2)));
         assertEquals(2, tag(ObjectBean2.class, 2, () -> home.deleteProductCode(map("SkuId", 1), 2)));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,7 +38,6 @@ import com.youth.banner.Banner;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -422,11 +422,14 @@ public class ProductsTest {
         assertEquals(View.GONE, photo.findViewById(R.id.webView).getVisibility());
         assertEquals("图片预览", text(photo, R.id.titleName));
 
-        PreviewPhotoActivity.launchers(host, "https://files.example/a b.pdf", 2);
+        String file = server.baseUrl() + "files/a b.pdf";
+        PreviewPhotoActivity.launchers(host, file, 2);
         PreviewPhotoActivity pdf = Robolectric.buildActivity(PreviewPhotoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         WebView web = pdf.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals("file:///android_asset/pdf_js/web/viewer.html?file=https%3A%2F%2Ffiles.example%2Fa%20b.pdf", shadowOf(web).getLastLoadedUrl());
+        Uri loaded = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        assertEquals("file:///android_asset/pdf_js/web/viewer.html", loaded.buildUpon().clearQuery().build().toString());
+        assertEquals(file, loaded.getQueryParameter("file"));
         try (InputStream in = pdf.getAssets().open("pdf_js/web/viewer.html")) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page.contains("get('file')"));

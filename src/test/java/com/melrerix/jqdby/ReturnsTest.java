@@ -147,7 +147,7 @@ public class ReturnsTest {
     @Test
     public void refundListPagesTenAtATime() {
         for (int i = 0; i < 11; i++) {
-            server.returns.addRefund(1, "1.00");
+            server.returns.addRefund(1, 2);
         }
         ForARefundActivity a = Robolectric.buildActivity(ForARefundActivity.class).setup().get();
         Backend.waitUntil(() -> rows(a, PendingFragment.class) == 10);
@@ -169,7 +169,7 @@ public class ReturnsTest {
 
     @Test
     public void salesReturnTabsFollowStatusIdsAndRowOpensDetail() {
-        server.returns.addReturn(5, "酸奶", 1, "12.00", 0);
+        server.returns.addReturn(5, 5, 1, 1, 0);
         SalesReturnActivity a = Robolectric.buildActivity(SalesReturnActivity.class).setup().get();
         TabLayout tabs = a.findViewById(R.id.m_SlidingTabLayout);
         String[] titles = {"待处理", "退货中", "已完成", "已拒绝"};
@@ -189,7 +189,7 @@ public class ReturnsTest {
 
         tab(a, 0);
         View top = row(a, PendingSalesFragment.class, 0);
-        assertEquals("土鸡蛋30枚", text(top, R.id.tv_title));
+        assertEquals(server.returns.returns.get(2).get("ProuductName"), text(top, R.id.tv_title));
         top.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(HomeReturnOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -220,11 +220,11 @@ public class ReturnsTest {
         // a pending return: the original order, refuse and agree
         HomeReturnOrderDetailActivity d = detail(1, "待处理退货");
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_bootom1).getVisibility());
-        assertEquals("有机青菜", text(d.findViewById(R.id.ll_root), R.id.tv_title));
+        assertEquals(server.returns.returns.get(1).get("ProuductName"), text(d.findViewById(R.id.ll_root), R.id.tv_title));
         d.findViewById(R.id.tv_copy).performClick();
         Intent order = shadowOf(d).getNextStartedActivity();
         assertEquals(HomeOrderDetailActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(201, order.getIntExtra("OrderId", 0));
+        assertEquals(5, order.getIntExtra("OrderId", 0));
         Backend.settle();
         d.findViewById(R.id.order_state_action1).performClick();
         Intent reject = shadowOf(d).getNextStartedActivity();
@@ -279,6 +279,7 @@ public class ReturnsTest {
         // confirm receipt of a returning order, through the dialog's OK
         HomeReturnOrderDetailActivity c = detail(3, "退货中");
         assertEquals(View.VISIBLE, c.findViewById(R.id.ll_bootom2).getVisibility());
+        assertEquals("收货地址：" + server.account.shop.get("ShopAddress"), text(c.getWindow().getDecorView(), R.id.tv_receive_address));
         c.findViewById(R.id.iswancehng).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认收货后平台将于1～3个工作日内将货款返还给用户", shadowOf(dialog).getMessage().toString());

@@ -36,15 +36,18 @@ public class ReturnRoutes {
         area("110000", "北京市", "110100", "北京市");
         area("320000", "江苏省", "320100", "南京市", "320500", "苏州市");
         area("440000", "广东省", "440100", "广州市", "440300", "深圳市");
-        addRefund(1, "25.80");
-        addRefund(1, "12.00");
-        addRefund(2, "8.50");
-        addRefund(3, "30.00").put("RefuseReson", "商品已发出");
-        addReturn(1, "有机青菜", 2, "6.50", 0);
-        addReturn(1, "土鸡蛋30枚", 1, "39.90", 1);
-        addReturn(2, "东北大米5kg", 1, "45.00", 0);
-        addReturn(3, "纯牛奶一箱", 1, "58.00", 1);
-        addReturn(7, "红富士苹果", 3, "9.90", 0).put("RefuseReason", "商品无质量问题");
+        addRefund(1, 2);
+        addRefund(1, 3);
+        addRefund(2, 6);
+        addRefund(3, 4).put("RefuseReson", "商品已发出");
+        addReturn(1, 5, 1, 1, 0);
+        addReturn(1, 5, 11, 2, 1);
+        for (Map<String, Object> r : Arrays.asList(addReturn(2, 8, 2, 1, 0), addReturn(3, 9, 9, 2, 1))) {
+            r.put("ReceiveName", server.account.shop.get("ContactUserName"));
+            r.put("ReturnPhone", server.account.phone);
+            r.put("ReturnAddress", server.account.shop.get("ShopAddress"));
+        }
+        addReturn(7, 9, 9, 1, 0).put("RefuseReason", "商品无质量问题");
 
         server.route("SJNatProductOrder/SjGetNatReturnRecordList", p -> page(p, refunds,
                 r -> r.get("ShopOrderState").equals(intParam(p, "ShopOrderState", 0)), false));
@@ -92,9 +95,10 @@ public class ReturnRoutes {
             if (r == null) {
                 return refuse("退货单不存在");
             }
-            for (String key : Arrays.asList("ReceiveName", "ReturnPhone", "ReturnAddress")) {
-                if (p.getOrDefault(key, "").trim().isEmpty()) {
-                    return refuse("缺少" + key);
+            String[][] fields = {{"ReceiveName", "收货人姓名"}, {"ReturnPhone", "联系电话"}, {"ReturnAddress", "收货地址"}};
+            for (String[] f : fields) {
+                if (p.getOrDefault(f[0], "").trim().isEmpty()) {
+                    return refuse("请填写" + f[1]);
                 }
             }
             if (!r.get("ReutenOrderStatusId").equals(1)) {
@@ -141,40 +145,52 @@ public class ReturnRoutes {
         });
     }
 
-    /** A new refund record of the logged-in shop in the given state; returns it for tests. */
-    public Map<String, Object> addRefund(int shopOrderState, String amount) {
+    /** A new refund record in the given state for the whole of one of OrderRoutes' orders; returns it. */
+    public Map<String, Object> addRefund(int shopOrderState, int orderId) {
+        Map<String, Object> o = server.orders.orders.get(orderId);
         int id = nextRefundId++;
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("RecordId", id);
-        r.put("RefundSn", "TK2024050" + String.format("%04d", id));
-        r.put("OrderSN", "DD2024050" + String.format("%04d", 100 + id));
-        r.put("OrderId", 100 + id);
-        r.put("OrderAmount", amount);
-        r.put("RefundsAmount", amount);
-        r.put("ShopUserId", server.account.busAccountId);
-        r.put("CreateTime", "2024-05-" + String.format("%02d", 1 + id % 28) + " 10:00:00");
+        r.put("RefundSn", "TK" + String.format("%08d", 20240500 + id));
+        r.put("OrderSN", o.get("OrderSn"));
+        r.put("OrderId", orderId);
+        r.put("OrderAmount", o.get("OrderAmount"));
+        r.put("RefundsAmount", o.get("PayFee"));
+        r.put("ShopUserId", o.get("BusAccountId"));
+        r.put("CreateTime", o.get("CreateTime"));
         r.put("ShopOrderState", shopOrderState);
         refunds.put(id, r);
         return r;
     }
 
-    /** A new return order of the logged-in shop with the given status; returns it for tests. */
-    public Map<String, Object> addReturn(int status, String name, int count, String price, int isSettlement) {
+    /**
+     * A new return order with the given status of count pieces of one product of one of
+     * OrderRoutes' orders; returns it.
+     */
+    public Map<String, Object> addReturn(int status, int orderId, int productId, int count, int isSettlement) {
+        Map<String, Object> o = server.orders.orders.get(orderId);
+        Map<?, ?> item = null;
+        for (Object row : (List<?>) o.get("Products")) {
+            if (((Map<?, ?>) row).get("ProductId").equals(productId)) {
+                item = (Map<?, ?>) row;
+            }
+        }
         int id = nextReturnId++;
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("NatReturnOrderId", id);
-        r.put("ReturnOrderSn", "TH2024050" + String.format("%04d", id));
-        r.put("OrderId", 200 + id);
-        r.put("OrderSn", "DD2024050" + String.format("%04d", 200 + id));
-        r.put("OrderStatusId", 4);
-        r.put("ShopUserId", server.account.busAccountId);
+        r.put("ReturnOrderSn", "TH" + String.format("%08d", 20240500 + id));
+        r.put("OrderId", orderId);
+        r.put("OrderSn", o.get("OrderSn"));
+        r.put("OrderStatusId", o.get("OrderStatusId"));
+        r.put("ShopUserId", o.get("BusAccountId"));
         r.put("ReutenOrderStatusId", status);
-        r.put("CreateTime", "2024-05-" + String.format("%02d", 1 + id % 28) + " 15:30:00");
-        r.put("ProuductName", name);
+        r.put("CreateTime", o.get("CreateTime"));
+        r.put("ProductId", productId);
+        r.put("ProuductName", item.get("ProductName"));
         r.put("ProductCount", count);
-        r.put("ProductPrice", price);
-        r.put("OrderPrice", String.format("%.2f", Double.parseDouble(price) * count));
-        r.put("ThumbnailsUrl", "img/return" + id + ".png");
+        r.put("ProductPrice", item.get("ProductPrice"));
+        r.put("ThumbnailsUrl", item.get("ThumbnailsUrl"));
+        r.put("OrderPrice", o.get("OrderAmount"));
         r.put("IsSettlement", isSettlement);
         r.put("ProblemName", "质量问题");
         r.put("ProblemDescription", "收到的商品有破损");
@@ -197,7 +213,7 @@ public class ReturnRoutes {
     private Map<String, Object> shown(Map<String, Object> r) {
         Map<String, Object> copy = new LinkedHashMap<>(r);
         Object pic = r.get("ThumbnailsUrl");
-        if (pic != null) {
+        if (pic != null && !String.valueOf(pic).startsWith("http")) {
             copy.put("ThumbnailsUrl", server.baseUrl() + pic);
         }
         return copy;

@@ -1,6 +1,7 @@
 package com.melrerix.jqdby.server;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -13,8 +14,8 @@ import static com.melrerix.jqdby.server.StubServer.refuse;
 import static com.melrerix.jqdby.server.StubServer.reply;
 
 /**
- * The stand-in back end's shop info and settings, bank account, settlements, bills, Dada: state and paths.
- * Stands in for the platform's shop account service: shop edits change AccountRoutes' shop
+ * The stand-in back end's shop info and settings, bank account, settlements, bills: state and
+ * paths. Stands in for the platform's shop account service: shop edits change AccountRoutes' shop
  * (server.account.shop), logo uploads are kept here, each shop has one collection account chosen
  * from a bank list, and its settlements gather its order bills (a settlement's amount is the sum
  * of its bills').
@@ -250,7 +251,7 @@ public class ShopRoutes {
         b.ProductPrice = product;
         b.ShipFee = ship;
         BigDecimal order = new BigDecimal(product).add(new BigDecimal(ship));
-        BigDecimal fee = order.multiply(new BigDecimal("0.02")).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal fee = order.multiply(new BigDecimal("0.02")).setScale(2, RoundingMode.HALF_UP);
         b.OrderPrice = order.toPlainString();
         b.PayFee = fee.toPlainString();
         b.POBBackPrice = back;

@@ -99,7 +99,9 @@ public class StoreInfoActivity extends BaseActivity<HomeOrderPresenter, Object> 
         if (id == 1) {
             // The logo is uploaded; now make it the shop's logo.
             logoUrl = ((AddImagesBean) data).getData();
-            updateShop(new HashMap<>(), "ShopLogo", logoUrl, 3);
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("ShopLogo", logoUrl);
+            updateShop(map, 3);
         } else {
             ObjectBean bean = (ObjectBean) data;
             if (!TextUtils.isEmpty(bean.getMessage())) {
@@ -141,15 +143,18 @@ public class StoreInfoActivity extends BaseActivity<HomeOrderPresenter, Object> 
                     return;
                 }
                 HashMap<String, Object> map = new HashMap<>();
+                map.put("ShopName", shopName);
                 map.put("ShopIntroduction", edShopIntroduction.getText().toString().trim());
-                updateShop(map, "ShopName", shopName, 2);
+                updateShop(map, 2);
                 break;
         }
     }
 
-    private void updateShop(HashMap<String, Object> map, String key, String value, int id) {
+    /**
+     * Sends the given shop fields for the stored account.
+     */
+    private void updateShop(HashMap<String, Object> map, int id) {
         map.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
-        map.put(key, value);
         Map<String, Object> param = MD5Utils.postObjectMap(map);
         mPresenter.updateComShop(param, id);
     }

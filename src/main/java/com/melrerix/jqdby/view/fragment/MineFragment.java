@@ -28,6 +28,7 @@ import com.melrerix.jqdby.view.activity.ClusterCenterActivity;
 import com.melrerix.jqdby.view.activity.FreightTemplateActivity;
 import com.melrerix.jqdby.view.activity.LoginActivity;
 import com.melrerix.jqdby.view.activity.MakeCollectionAccountActivity;
+import com.melrerix.jqdby.view.activity.MatchDADAActivity;
 import com.melrerix.jqdby.view.activity.SettleManagerActivity;
 import com.melrerix.jqdby.view.activity.ShopSettingActivity;
 import com.melrerix.jqdby.view.activity.StoreInfoActivity;
@@ -117,6 +118,12 @@ public class MineFragment extends BaseFragment<MinePresenter, Object> implements
         // Flag 1 routes the reply to the shop-info branch of callBackSuccess.
         mPresenter.getComShopInfoById(objectMap,1);
     }
+    @Override
+    public void onResume() {
+        super.onResume();
+        getDaDaShopNoByBusAccountId();
+    }
+
     public void getDaDaShopNoByBusAccountId() {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
@@ -189,6 +196,11 @@ public class MineFragment extends BaseFragment<MinePresenter, Object> implements
                 break;
             //达达运费模板
             case R.id.ll_match_dada:
+                // A shop not yet related to Dada relates it first.
+                if (isMatchDaDa == 0) {
+                    MatchDADAActivity.launchers(getActivity());
+                    break;
+                }
                 FreightTemplateActivity.launcher(getActivity());
                 break;
                 //点击查看标签
