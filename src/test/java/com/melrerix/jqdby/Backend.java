@@ -8,7 +8,10 @@ import android.os.Looper;
 import com.melrerix.jqdby.server.StubServer;
 import com.melrerix.jqdby.tools.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,6 +27,15 @@ public final class Backend {
     }
 
     public static StubServer start() throws IOException {
+        // ButterKnife takes a tap only after the main looper ran since the last one; a test that
+        // ended right after a tap would leave taps shut for the next test.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         StubServer server = StubServer.start(0);
         System.setProperty("jqdby.api", server.baseUrl());
         return server;
