@@ -1,3 +1,4 @@
+/* Part of the stand-in for the shop platform's back end (not the real service), used by the tests and the start command. */
 package com.melrerix.jqdby.server;
 
 import java.util.LinkedHashMap;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.Optional;
 
 import com.melrerix.jqdby.R;
 import com.melrerix.jqdby.base.BaseActivity;
@@ -37,6 +38,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 订单列表 - 状态: Home's tiles 0-5 open one order state each, any other position all orders.
+ * HighSearchResultOrderListActivity shows the search's result through the hooks selectionTitle
+ * and sendRequest.
  */
 public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Object> implements IMvpView<Object>, HomeOrderCardAdapter.OnOrderCardActionClickListener {
     @BindView(R.id.returnButton)
@@ -50,7 +53,7 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
     /**
      * Sent as OrderStatusId: position + 1 for the tiles 0 to 5, 0 (all) otherwise.
      */
-    private int OrderState;
+    int OrderState;
     private int position;
     private int PageNo = 1;
     private int PageSize = 10;
@@ -72,7 +75,7 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
     }
 
     // 根据状态修改标题
-    private void selectionTitle() {
+    protected void selectionTitle() {
         String[] titles = {"待付款订单", "待发货订单", "待收货订单", "已完成订单", "已关闭订单", "待入账订单"};
         if (position >= 0 && position < titles.length) {
             OrderState = position + 1;
@@ -92,6 +95,10 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
         map.put("PageSize", PageSize);
         map.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
         map.put("OrderStatusId", OrderState);
+        sendRequest(map);
+    }
+
+    protected void sendRequest(HashMap<String, Object> map) {
         Map<String, Object> objectMap = MD5Utils.getObjectMap(map);
         mPresenter.getHomeOrderData(objectMap, 1);
     }
@@ -186,6 +193,7 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
         EventBus.getDefault().unregister(this);
     }
 
+    @Optional
     @OnClick({R.id.returnButton, R.id.right_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {

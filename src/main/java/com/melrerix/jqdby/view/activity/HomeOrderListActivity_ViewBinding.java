@@ -16,7 +16,8 @@ import com.melrerix.jqdby.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds HomeOrderListActivity's views, the back and search clicks.
+ * Binds HomeOrderListActivity's views, the back and search clicks (no search button in the search
+ * result's layout).
  */
 public class HomeOrderListActivity_ViewBinding implements Unbinder {
     private HomeOrderListActivity target;
@@ -46,14 +47,16 @@ public class HomeOrderListActivity_ViewBinding implements Unbinder {
         target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", TextView.class);
         target.myRecycler = Utils.findRequiredViewAsType(source, R.id.my_recycler, "field 'myRecycler'", RecyclerView.class);
         target.mRefresh = Utils.findRequiredViewAsType(source, R.id.m_refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.id.right_search, "method 'onViewClicked'");
-        viewRightSearch = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
-            }
-        });
+        view = source.findViewById(R.id.right_search);
+        if (view != null) {
+            viewRightSearch = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.onViewClicked(p0);
+                }
+            });
+        }
     }
 
     @Override
@@ -70,7 +73,9 @@ public class HomeOrderListActivity_ViewBinding implements Unbinder {
 
         viewReturnButton.setOnClickListener(null);
         viewReturnButton = null;
-        viewRightSearch.setOnClickListener(null);
-        viewRightSearch = null;
+        if (viewRightSearch != null) {
+            viewRightSearch.setOnClickListener(null);
+            viewRightSearch = null;
+        }
     }
 }

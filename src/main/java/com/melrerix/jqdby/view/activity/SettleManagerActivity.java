@@ -25,6 +25,7 @@ import com.melrerix.jqdby.presenter.HomeOrderPresenter;
 import com.melrerix.jqdby.tools.SPUtils;
 import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
+import com.melrerix.jqdby.view.adapter.AccountBillAdapter;
 import com.melrerix.jqdby.view.adapter.SettleOrderAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -40,9 +41,10 @@ import java.util.Map;
 /**
  * 结算管理. Paged list of the account's settlements: pull to refresh goes back to page 1, load
  * more asks for the next page, the title bar's filter (option picker) lists one settlement state,
- * and a row opens SettleDetailActivity.
+ * and a row opens SettleDetailActivity. VerifyAccountManagerListActivity lists order bills the same
+ * way through the protected hooks below.
  */
-public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Object> implements IMvpView<Object>, SettleOrderAdapter.OnItemClickListener {
+public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Object> implements IMvpView<Object>, AccountBillAdapter.OnItemClickListener {
 
     @BindView(R.id.returnButton)
     ImageView returnButton;
@@ -54,13 +56,14 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
     SmartRefreshLayout mRefresh;
     @BindView(R.id.tv_preservation)
     TextView tvPreservation;
-    private SettleOrderAdapter adapter;
+    private AccountBillAdapter adapter;
     private OptionsPickerView pvOptions;
+    protected String title = "结算管理";
     /**
      * The filter's entries; the chosen index is the state asked for, 0 meaning every state.
      */
-    private final List<String> options1Items = Arrays.asList("全部", "待结算", "已结算");
-    private int state;
+    protected List<String> options1Items = Arrays.asList("全部", "待结算", "已结算");
+    protected int state;
     private int PageNo = 1;
     private int PageSize = 10;
 
@@ -71,10 +74,11 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        titleName.setText("结算管理");
+        titleName.setText(title);
+        state = getIntent().getIntExtra("state", 0);
         tvPreservation.setText(options1Items.get(state));
         tvPreservation.setVisibility(View.VISIBLE);
-        adapter = new SettleOrderAdapter(this);
+        adapter = createAdapter();
         adapter.setOnItemClickListener(this);
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
         myRecycler.setAdapter(adapter);
@@ -88,6 +92,14 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
         hashMap.put("PageNo", PageNo);
         hashMap.put("PageSize", PageSize);
         hashMap.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
+        requestPage(hashMap);
+    }
+
+    protected AccountBillAdapter createAdapter() {
+        return new SettleOrderAdapter(this);
+    }
+
+    protected void requestPage(HashMap<String, Object> hashMap) {
         // Every state: the plain list; one state: the list by condition. Both answer request 1.
         if (state == 0) {
             mPresenter.getComSettleMentList(MD5Utils.getObjectMap(hashMap), 1);
@@ -145,9 +157,8 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
     @Override
     public void callBackSuccess(Object response, int requestCode, int backNum) {
         if (backNum == 1) {
-            SettleOrderBean bean = (SettleOrderBean) response;
             if (requestCode == 1) {
-                adapter.setData(bean.getData().getRecords(), PageNo);
+                adapter.setData(records(response), PageNo);
             } else {
                 // An empty page: the first one empties the list, a later one is not kept.
                 if (PageNo == 1) {
@@ -155,9 +166,17 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
                 } else {
                     PageNo--;
                 }
-                ToolUtils.toast(this, bean.getMessage());
+                ToolUtils.toast(this, message(response));
             }
         }
+    }
+
+    protected List records(Object response) {
+        return ((SettleOrderBean) response).getData().getRecords();
+    }
+
+    protected String message(Object response) {
+        return ((SettleOrderBean) response).getMessage();
     }
 
     @Override

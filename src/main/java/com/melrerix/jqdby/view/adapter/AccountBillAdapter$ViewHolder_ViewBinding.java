@@ -14,11 +14,11 @@ import com.melrerix.jqdby.R;
 /**
  * Assigns each ViewHolder field its view from item_account_bill and clears them all on unbind.
  */
-public class SettleOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private SettleOrderAdapter.ViewHolder target;
+public class AccountBillAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private AccountBillAdapter.ViewHolder target;
 
   @UiThread
-  public SettleOrderAdapter$ViewHolder_ViewBinding(SettleOrderAdapter.ViewHolder target, View source) {
+  public AccountBillAdapter$ViewHolder_ViewBinding(AccountBillAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.tvSn = Utils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
@@ -30,7 +30,7 @@ public class SettleOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SettleOrderAdapter.ViewHolder target = this.target;
+    AccountBillAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
