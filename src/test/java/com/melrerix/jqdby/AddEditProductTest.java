@@ -1,5 +1,10 @@
 package com.melrerix.jqdby;
 
+import static com.melrerix.jqdby.Backend.click;
+import static com.melrerix.jqdby.Backend.open;
+import static com.melrerix.jqdby.Backend.records;
+import static com.melrerix.jqdby.Backend.text;
+import static com.melrerix.jqdby.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,23 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.Html;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.melrerix.jqdby.model.ProductCategoryResultBean;
-import com.melrerix.jqdby.model.ProductItemBean;
 import com.melrerix.jqdby.server.StubServer;
 import com.melrerix.jqdby.view.activity.AddGoodsActivity;
 import com.melrerix.jqdby.view.activity.CategoryGoodsActivity;
@@ -32,7 +33,6 @@ import com.melrerix.jqdby.view.activity.EditGoodsDetailActivity;
 import com.melrerix.jqdby.view.activity.HomeOnShelvesListActivity;
 import com.melrerix.jqdby.view.activity.MainActivity;
 import com.melrerix.jqdby.view.activity.UploadGoodsPicsActivity;
-import com.melrerix.jqdby.view.adapter.HomeOnShelvesAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,19 +71,6 @@ public class AddEditProductTest {
 
     // ---- helpers ----
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void submitRefused(Activity a, String message) {
         click(a, R.id.ll_bottom);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
@@ -101,10 +87,7 @@ public class AddEditProductTest {
             picker.dismiss();
             return false;
         });
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(picker).clickOnItem(index);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.pick(index);
     }
 
     /** Answers the screen's last request (with its request code) with a result. */
@@ -127,17 +110,9 @@ public class AddEditProductTest {
         return shadowOf(a).getResultIntent();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static List<ProductItemBean.DataBean.RecordsBean> rows(HomeOnShelvesListActivity list) {
-        return ((HomeOnShelvesAdapter) ((RecyclerView) list.findViewById(R.id.my_recycler)).getAdapter()).getRecords();
-    }
-
     private static HomeOnShelvesListActivity list(int position, int productId) {
         HomeOnShelvesListActivity list = open(HomeOnShelvesListActivity.class, new Intent().putExtra("position", position));
-        Backend.waitUntil(() -> rows(list).stream().anyMatch(r -> r.getProductId() == productId));
+        Backend.waitUntil(() -> records(list).stream().anyMatch(r -> r.getProductId() == productId));
         return list;
     }
 
@@ -148,7 +123,7 @@ public class AddEditProductTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 20000);
         int at = 0;
-        while (rows(list).get(at).getProductId() != productId) {
+        while (records(list).get(at).getProductId() != productId) {
             at++;
         }
         rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.order_state_action2).performClick();

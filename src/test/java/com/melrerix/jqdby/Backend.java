@@ -1,22 +1,41 @@
 package com.melrerix.jqdby;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrerix.jqdby.model.ProductItemBean;
 import com.melrerix.jqdby.server.StubServer;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.view.adapter.HomeOnShelvesAdapter;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * Test support: a fresh stand-in back end per test, the app's API setting pointed at it, and a
- * wait that runs the main looper until the app's replies have arrived.
+ * wait that runs the main looper until the app's replies have arrived; and the steps the tests
+ * share to drive the screens.
  */
 public final class Backend {
 
@@ -72,5 +91,85 @@ public final class Backend {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    // ---- driving the screens ----
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The intent the activity started last, which must open the given screen. */
+    public static Intent next(Activity a, Class<?> screen) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** A tap, then the looper runs (ButterKnife takes the next tap only after that). */
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, then the looper runs for a while (see settle), so the tap's replies may arrive. */
+    public static void tap(View v) {
+        v.performClick();
+        settle();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Chooses the item at index in the open option picker and confirms it. */
+    public static void pick(int index) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(index);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out and returns the row at position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the row at position of the ListView listId. */
+    public static void clickRow(Activity a, int listId, int position) {
+        ListView lv = a.findViewById(listId);
+        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+    }
+
+    /** The rows of a product list screen (HomeOnShelvesAdapter in R.id.my_recycler). */
+    public static List<ProductItemBean.DataBean.RecordsBean> records(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.my_recycler);
+        return ((HomeOnShelvesAdapter) rv.getAdapter()).getRecords();
+    }
+
+    public static int num(Map<String, Object> m, String key) {
+        return ((Number) m.get(key)).intValue();
+    }
+
+    /** An upward drag on the refresh layout released at the end of its laid-out list, as a user asks for more. */
+    public static void dragUp(View refresh) {
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 }

@@ -1,12 +1,14 @@
 package com.melrerix.jqdby;
 
+import static com.melrerix.jqdby.Backend.clickRow;
+import static com.melrerix.jqdby.Backend.next;
+import static com.melrerix.jqdby.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -64,36 +66,19 @@ public class CategoriesTest {
         return sb.toString();
     }
 
-    private static void clickRow(CategoryProductActivity a, int listId, int position) {
-        ListView lv = a.findViewById(listId);
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-    }
-
-    /** Clicks a view and lets the debounced click listeners take clicks again. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Backend.settle();
-    }
-
-    private static Intent next(Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(EditOrAddCategoryActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Saves the editor opened by intent with the given name; returns the editor. */
     private static EditOrAddCategoryActivity save(Intent intent, String name) {
         EditOrAddCategoryActivity edit = Robolectric.buildActivity(EditOrAddCategoryActivity.class, intent).setup().get();
         ((EditText) edit.findViewById(R.id.ed_category_name)).setText(name);
-        click(edit, R.id.tv_preservation);
+        tap(edit, R.id.tv_preservation);
         return edit;
     }
 
     @Test
     public void mineOpensTheListOfTopCategoriesAndTheChosenOnesChildren() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tv_tab_mine);
-        click(main, R.id.ll_category_product);
+        tap(main, R.id.tv_tab_mine);
+        tap(main, R.id.ll_category_product);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryProductActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -107,12 +92,12 @@ public class CategoriesTest {
     @Test
     public void eachEntryOpensTheEditorInItsForm() {
         CategoryProductActivity list = openList();
-        click(list, R.id.tv_preservation);
-        Intent add = next(list);
+        tap(list, R.id.tv_preservation);
+        Intent add = next(list, EditOrAddCategoryActivity.class);
         assertEquals(1, add.getIntExtra("type", 0));
 
-        click(list, R.id.tv_edit_category);
-        Intent editTop = next(list);
+        tap(list, R.id.tv_edit_category);
+        Intent editTop = next(list, EditOrAddCategoryActivity.class);
         assertEquals(4, editTop.getIntExtra("type", 0));
         assertEquals("1", editTop.getStringExtra("Number"));
         EditOrAddCategoryActivity e = Robolectric.buildActivity(EditOrAddCategoryActivity.class, editTop).setup().get();
@@ -120,14 +105,14 @@ public class CategoriesTest {
         assertEquals("蔬菜水果", ((EditText) e.findViewById(R.id.ed_category_name)).getText().toString());
         assertEquals("1", ((EditText) e.findViewById(R.id.ed_number)).getText().toString());
 
-        click(list, R.id.tv_add_child_category);
-        Intent addChild = next(list);
+        tap(list, R.id.tv_add_child_category);
+        Intent addChild = next(list, EditOrAddCategoryActivity.class);
         assertEquals(2, addChild.getIntExtra("type", 0));
         e = Robolectric.buildActivity(EditOrAddCategoryActivity.class, addChild).setup().get();
         assertEquals("蔬菜水果", ((TextView) e.findViewById(R.id.ed_up_category_name)).getText().toString());
 
         clickRow(list, R.id.lv_child_category, 1);
-        Intent editChild = next(list);
+        Intent editChild = next(list, EditOrAddCategoryActivity.class);
         assertEquals(3, editChild.getIntExtra("type", 0));
         e = Robolectric.buildActivity(EditOrAddCategoryActivity.class, editChild).setup().get();
         assertEquals("时令水果", ((EditText) e.findViewById(R.id.ed_category_name)).getText().toString());
@@ -138,8 +123,8 @@ public class CategoriesTest {
     @Test
     public void addTopThenChildThenRenameShowsInTheList() {
         CategoryProductActivity list = openList();
-        click(list, R.id.tv_preservation);
-        EditOrAddCategoryActivity edit = save(next(list), "肉禽蛋品");
+        tap(list, R.id.tv_preservation);
+        EditOrAddCategoryActivity edit = save(next(list, EditOrAddCategoryActivity.class), "肉禽蛋品");
         Backend.waitUntil(() -> names(list, R.id.lv_parent_category).equals("蔬菜水果,粮油调味,肉禽蛋品"));
         assertTrue(edit.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -147,19 +132,19 @@ public class CategoriesTest {
         clickRow(list, R.id.lv_parent_category, 2);
         Backend.waitUntil(() -> names(list, R.id.lv_child_category).isEmpty());
         Backend.settle();
-        click(list, R.id.tv_add_child_category);
-        save(next(list), "鸡蛋");
+        tap(list, R.id.tv_add_child_category);
+        save(next(list, EditOrAddCategoryActivity.class), "鸡蛋");
         Backend.waitUntil(() -> names(list, R.id.lv_child_category).equals("鸡蛋"));
         CategoryRoutes.Category egg = server.categories.byCode.get("0301");
         assertEquals("鸡蛋", egg.ProductCategoryName);
         assertEquals("03", egg.ParentCode);
 
         clickRow(list, R.id.lv_child_category, 0);
-        save(next(list), "土鸡蛋");
+        save(next(list, EditOrAddCategoryActivity.class), "土鸡蛋");
         Backend.waitUntil(() -> names(list, R.id.lv_child_category).equals("土鸡蛋"));
 
-        click(list, R.id.tv_edit_category);
-        save(next(list), "肉禽");
+        tap(list, R.id.tv_edit_category);
+        save(next(list, EditOrAddCategoryActivity.class), "肉禽");
         Backend.waitUntil(() -> names(list, R.id.lv_parent_category).equals("蔬菜水果,粮油调味,肉禽"));
         assertEquals("03", server.categories.byCode.get("0301").ParentCode);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -174,16 +159,16 @@ public class CategoriesTest {
         assertEquals("请填写分类名称", ShadowToast.getTextOfLatestToast());
 
         ((EditText) edit.findViewById(R.id.ed_category_name)).setText("干货");
-        click(edit, R.id.ck_1);
-        click(edit, R.id.tv_preservation);
+        tap(edit, R.id.ck_1);
+        tap(edit, R.id.tv_preservation);
         assertEquals("请选择是否显示", ShadowToast.getTextOfLatestToast());
         Backend.settle();
         assertEquals(before, server.categories.byCode.size());
         assertFalse(edit.isFinishing());
 
         // "否" sends IsDisplay 0
-        click(edit, R.id.ck_2);
-        click(edit, R.id.tv_preservation);
+        tap(edit, R.id.ck_2);
+        tap(edit, R.id.tv_preservation);
         Backend.waitUntil(() -> server.categories.byCode.containsKey("03"));
         assertEquals(0, server.categories.byCode.get("03").IsDisplay);
     }
@@ -194,7 +179,7 @@ public class CategoriesTest {
         CategoryProductActivity list = Robolectric.buildActivity(CategoryProductActivity.class).setup().get();
         Backend.settle();
         assertEquals("", names(list, R.id.lv_parent_category));
-        click(list, R.id.tv_edit_category);
+        tap(list, R.id.tv_edit_category);
         assertEquals("请先选择一级分类", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
     }

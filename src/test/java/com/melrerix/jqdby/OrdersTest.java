@@ -1,5 +1,9 @@
 package com.melrerix.jqdby;
 
+import static com.melrerix.jqdby.Backend.next;
+import static com.melrerix.jqdby.Backend.num;
+import static com.melrerix.jqdby.Backend.tap;
+import static com.melrerix.jqdby.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +16,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,13 +75,7 @@ public class OrdersTest {
     /** Opens a screen from the intent another screen started, and waits for its rows if it has a list. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return Backend.open(screen, intent);
     }
 
     /** Home's tile or push click, through the launcher as the app calls it. */
@@ -126,24 +122,6 @@ public class OrdersTest {
         throw new AssertionError("no row for order " + orderId);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks a view and lets the debounced click listeners take clicks again. */
-    private static void click(View v) {
-        v.performClick();
-        Backend.settle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     private static HomeOrderDetailActivity detail(int index, int orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeOrderDetailActivity.class)
                 .putExtra("index", index).putExtra("OrderId", orderId);
@@ -154,10 +132,6 @@ public class OrdersTest {
 
     private Map<String, Object> order(int id) {
         return server.orders.orders.get(id);
-    }
-
-    private static int num(Map<String, Object> m, String key) {
-        return ((Number) m.get(key)).intValue();
     }
 
     // ---- one test a job ----
@@ -173,15 +147,15 @@ public class OrdersTest {
         assertEquals("确认发货", text(card, R.id.order_state_action1));
         assertEquals(2, ((RecyclerView) card.findViewById(R.id.child_root)).getAdapter().getItemCount());
         // the card's button ships, the card opens the detail with its state
-        click(card.findViewById(R.id.order_state_action1));
+        tap(card.findViewById(R.id.order_state_action1));
         Intent ship = next(toShip, DistributoActivity.class);
         assertEquals(2, ship.getIntExtra("OrderId", 0));
-        click(card);
+        tap(card);
         Intent open = next(toShip, HomeOrderDetailActivity.class);
         assertEquals(2, open.getIntExtra("index", 0));
         assertEquals(2, open.getIntExtra("OrderId", 0));
         // search opens the order search form
-        click(toShip, R.id.right_search);
+        tap(toShip, R.id.right_search);
         next(toShip, HighSearchActivity.class);
 
         assertEquals("全部订单", text(openList(9, 9), R.id.titleName));
@@ -192,7 +166,7 @@ public class OrdersTest {
         assertEquals("取消原因", text(row(closed, 6), R.id.order_state_action1));
         assertEquals("买家取消订单", text(row(closed, 6), R.id.tv_content));
         // the reason button opens the closed order, whose detail shows the reason
-        click(row(closed, 6).findViewById(R.id.order_state_action1));
+        tap(row(closed, 6).findViewById(R.id.order_state_action1));
         assertEquals(6, next(closed, HomeOrderDetailActivity.class).getIntExtra("OrderId", 0));
     }
 
@@ -204,10 +178,10 @@ public class OrdersTest {
         assertEquals("收货地址：李四  13800000002", text(toShip, R.id.tv_name));
         assertEquals("¥" + order(2).get("OrderAmount"), text(toShip, R.id.tv_sum_price));
         assertEquals(View.VISIBLE, toShip.findViewById(R.id.ll_bootom2).getVisibility());
-        click(toShip, R.id.tv_copy);
+        tap(toShip, R.id.tv_copy);
         ClipboardManager cm = (ClipboardManager) toShip.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("订单编号：" + order(2).get("OrderSn"), cm.getPrimaryClip().getItemAt(0).getText().toString());
-        click(toShip, R.id.ll_bootom2);
+        tap(toShip, R.id.ll_bootom2);
         assertEquals(2, next(toShip, DistributoActivity.class).getIntExtra("OrderId", 0));
 
         HomeOrderDetailActivity refused = detail(5, 7);
@@ -218,12 +192,12 @@ public class OrdersTest {
 
         // the bottom bar of a state outside 1-5 rejects the order with a reason
         HomeOrderDetailActivity other = detail(0, 1);
-        click(other, R.id.order_state_action1);
+        tap(other, R.id.order_state_action1);
         Intent reject = next(other, RejectOrderActivity.class);
         RejectOrderActivity r = open(RejectOrderActivity.class, reject);
         assertFalse(r.findViewById(R.id.tv_sub).isEnabled());
         ((EditText) r.findViewById(R.id.ed_reason)).setText("商品已下架");
-        click(r, R.id.tv_sub);
+        tap(r, R.id.tv_sub);
         Backend.waitUntil(r::isFinishing);
         assertEquals(5, num(order(1), "OrderStatusId"));
         assertEquals(2, num(order(1), "BuyOrSellerCancale"));
@@ -231,7 +205,7 @@ public class OrdersTest {
         // refusing it again is refused by the back end, and the screen stays with its message
         RejectOrderActivity again = open(RejectOrderActivity.class, reject);
         ((EditText) again.findViewById(R.id.ed_reason)).setText("再次拒绝");
-        click(again, R.id.tv_sub);
+        tap(again, R.id.tv_sub);
         Backend.waitUntil(() -> "订单状态已改变".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
 
@@ -246,7 +220,7 @@ public class OrdersTest {
                 .putExtra("type", 3).putExtra("OrderId", returnId));
         assertEquals("拒绝退货", text(refuseReturn, R.id.titleName));
         ((EditText) refuseReturn.findViewById(R.id.ed_reason)).setText("商品无质量问题");
-        click(refuseReturn, R.id.tv_sub);
+        tap(refuseReturn, R.id.tv_sub);
         Backend.waitUntil(refuseReturn::isFinishing);
         assertEquals("商品无质量问题", server.returns.returns.get(returnId).get("RefuseReason"));
     }
@@ -254,12 +228,12 @@ public class OrdersTest {
     @Test
     public void shippingPicksACompanyAndAWaybillAndTheListsFollow() {
         HomeOrderListActivity toShip = openList(1, 2);
-        click(row(toShip, 3).findViewById(R.id.order_state_action1));
+        tap(row(toShip, 3).findViewById(R.id.order_state_action1));
         DistributoActivity ship = open(DistributoActivity.class, next(toShip, DistributoActivity.class));
         Backend.settle();
         // a waybill without a company is not sent
         ((EditText) ship.findViewById(R.id.ed_phone)).setText("ZT123456");
-        click(ship, R.id.ed_distributo);
+        tap(ship, R.id.ed_distributo);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(5, picker.getListView().getAdapter().getCount());
         shadowOf(picker).clickOnItem(1);
@@ -267,7 +241,7 @@ public class OrdersTest {
         Backend.settle();
         assertEquals("中通快递", text(ship, R.id.ed_distributo));
         assertTrue(ship.findViewById(R.id.tv_sub).isEnabled());
-        click(ship, R.id.tv_sub);
+        tap(ship, R.id.tv_sub);
         Backend.waitUntil(ship::isFinishing);
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, num(order(3), "OrderStatusId"));
@@ -282,7 +256,7 @@ public class OrdersTest {
     public void traceListsTheOrdersMessagesNewestFirst() {
         HomeOrderDetailActivity shipped = detail(3, 4);
         assertEquals("顺丰速运", text(shipped, R.id.tv_shipping_address));
-        click(shipped, R.id.rl_show_shipping);
+        tap(shipped, R.id.rl_show_shipping);
         Intent intent = next(shipped, OrderTraceActivity.class);
         assertEquals(order(4).get("OrderSn"), intent.getStringExtra("OrderSn"));
         OrderTraceActivity trace = open(OrderTraceActivity.class, intent);
@@ -295,53 +269,53 @@ public class OrdersTest {
     public void aCompletedOrdersCommentsOpenTheProductsComments() {
         HomeOrderDetailActivity done = detail(4, 5);
         assertEquals("查看评价", text(done, R.id.iswancehng));
-        click(done, R.id.ll_bootom2);
+        tap(done, R.id.ll_bootom2);
         ProductCommentListActivity comments = open(ProductCommentListActivity.class, next(done, ProductCommentListActivity.class));
         Backend.waitUntil(() -> rows(comments).size() == 2);
         assertEquals("红富士苹果", text(rows(comments).get(0), R.id.tv_title));
         assertEquals("苹果很甜，个头也大", text(rows(comments).get(0), R.id.tv_comment));
-        click(rows(comments).get(1));
+        tap(rows(comments).get(1));
         assertEquals(11, next(comments, ViewCommentsActivity.class).getIntExtra("ProductId", 0));
     }
 
     @Test
     public void searchFiltersByStateNumberPhoneAndDates() {
         HighSearchActivity form = Robolectric.buildActivity(HighSearchActivity.class).setup().get();
-        click(form, R.id.tv_wait_send);
+        tap(form, R.id.tv_wait_send);
         ((EditText) form.findViewById(R.id.ed_mobile_number)).setText("13800000003");
-        click(form, R.id.tv_search);
+        tap(form, R.id.tv_search);
         Intent intent = next(form, HighSearchResultOrderListActivity.class);
         assertEquals(2, intent.getIntExtra("orderState", -1));
         assertEquals("no", intent.getStringExtra("OrderSn"));
         HighSearchResultOrderListActivity found = open(HighSearchResultOrderListActivity.class, intent);
         Backend.waitUntil(() -> ids(found).equals("3"));
         assertEquals("手机号：13800000003", text(found, R.id.tv_mobile));
-        click(rows(found).get(0));
+        tap(rows(found).get(0));
         assertEquals(3, next(found, HomeOrderDetailActivity.class).getIntExtra("OrderId", 0));
 
         // all states, a date range 4 to 5 May 2024, an order number typed in lower case
-        click(form, R.id.tv_reset);
-        click(form, R.id.tv_all);
+        tap(form, R.id.tv_reset);
+        tap(form, R.id.tv_all);
         pickDate(form, R.id.ll_start_date, 2024, 4, 4);
         pickDate(form, R.id.ll_end_date, 2024, 4, 5);
         assertEquals("2024年05月04日", text(form, R.id.tv_start_date));
-        click(form, R.id.tv_search);
+        tap(form, R.id.tv_search);
         HighSearchResultOrderListActivity range = open(HighSearchResultOrderListActivity.class, next(form, HighSearchResultOrderListActivity.class));
         Backend.waitUntil(() -> ids(range).equals("5,4"));
         ((EditText) form.findViewById(R.id.ed_order_sn)).setText(((String) order(5).get("OrderSn")).toLowerCase());
-        click(form, R.id.tv_search);
+        tap(form, R.id.tv_search);
         HighSearchResultOrderListActivity one = open(HighSearchResultOrderListActivity.class, next(form, HighSearchResultOrderListActivity.class));
         Backend.waitUntil(() -> ids(one).equals("5"));
         // nothing found shows no rows
         pickDate(form, R.id.ll_end_date, 2024, 4, 4);
-        click(form, R.id.tv_search);
+        tap(form, R.id.tv_search);
         HighSearchResultOrderListActivity none = open(HighSearchResultOrderListActivity.class, next(form, HighSearchResultOrderListActivity.class));
         Backend.settle();
         assertEquals(0, rows(none).size());
     }
 
     private static void pickDate(Activity form, int row, int year, int month, int day) {
-        click(form, row);
+        tap(form, row);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -373,10 +347,7 @@ public class OrdersTest {
     /** An upward drag released at the end of the list, as a user asks for more. */
     private static void dragUp(Activity a) {
         rows(a);
-        View refresh = a.findViewById(R.id.m_refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        Backend.dragUp(a.findViewById(R.id.m_refresh));
     }
 
     @Test

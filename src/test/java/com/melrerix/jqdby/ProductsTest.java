@@ -1,5 +1,10 @@
 package com.melrerix.jqdby;
 
+import static com.melrerix.jqdby.Backend.clickRow;
+import static com.melrerix.jqdby.Backend.num;
+import static com.melrerix.jqdby.Backend.records;
+import static com.melrerix.jqdby.Backend.tap;
+import static com.melrerix.jqdby.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,13 +15,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +36,6 @@ import com.melrerix.jqdby.view.activity.HomeOnShelvesListActivity;
 import com.melrerix.jqdby.view.activity.MainActivity;
 import com.melrerix.jqdby.view.activity.PreviewPhotoActivity;
 import com.melrerix.jqdby.view.activity.ViewCommentsActivity;
-import com.melrerix.jqdby.view.adapter.HomeOnShelvesAdapter;
 import com.youth.banner.Banner;
 
 import java.io.InputStream;
@@ -85,11 +87,6 @@ public class ProductsTest {
         return list;
     }
 
-    private static List<ProductItemBean.DataBean.RecordsBean> records(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.my_recycler);
-        return ((HomeOnShelvesAdapter) rv.getAdapter()).getRecords();
-    }
-
     /** The product ids of the list's rows, in order. */
     private static String ids(Activity a) {
         StringBuilder sb = new StringBuilder();
@@ -113,23 +110,9 @@ public class ProductsTest {
         throw new AssertionError("no row for product " + productId);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks a view and lets the debounced click listeners take clicks again. */
-    private static void click(View v) {
-        v.performClick();
-        Backend.settle();
-    }
-
     /** Opens the row's action dialog and returns its view. */
     private static View actions(androidx.fragment.app.FragmentActivity a, int productId) {
-        click(row(a, productId).findViewById(R.id.order_state_action3));
+        tap(row(a, productId).findViewById(R.id.order_state_action3));
         DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("selectList");
         return dialog.getView();
     }
@@ -138,17 +121,10 @@ public class ProductsTest {
         return server.products.byId(id);
     }
 
-    private static int num(Map<String, Object> m, String key) {
-        return ((Number) m.get(key)).intValue();
-    }
-
     /** An upward drag released at the end of the list, as a user asks for more. */
     private static void dragUp(Activity a) {
         row(a, records(a).get(0).getProductId());
-        View refresh = a.findViewById(R.id.m_refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        Backend.dragUp(a.findViewById(R.id.m_refresh));
     }
 
     private static void pull(Activity a) {
@@ -177,14 +153,9 @@ public class ProductsTest {
         return sb.toString();
     }
 
-    private static void pick(Activity a, int listId, int position) {
-        ListView lv = a.findViewById(listId);
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-    }
-
     /** Confirms the picker and hands its result to the screen that asked for it. */
     private static void confirm(CategoryGoodsActivity picker, Activity caller, Intent asked) {
-        click(picker.findViewById(R.id.tv_preservation));
+        tap(picker.findViewById(R.id.tv_preservation));
         Backend.waitUntil(() -> shadowOf(picker).getResultCode() == Activity.RESULT_OK);
         shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
@@ -199,7 +170,7 @@ public class ProductsTest {
         String[] titles = {"全部商品", "已上架商品", "未上架商品", "未审核商品", "未通过商品", "库存告急商品", "未分类商品", "已分类商品"};
         String[] rows = {"12,11,10,9,8,7,6,5,4,3", "11,9,7,6,2,1", "12,8,3", "10,4", "5", "12,8,6,2", "12,10,7,5,3", "11,9,8,6,4,2,1"};
         for (int state = 0; state < 8; state++) {
-            click(main.findViewById(shortcuts[state]));
+            tap(main.findViewById(shortcuts[state]));
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(state, intent.getIntExtra("position", -1));
             HomeOnShelvesListActivity list = openList(intent, rows[state]);
@@ -240,17 +211,17 @@ public class ProductsTest {
         View dialog = actions(off, 3);
         assertEquals("上架", text(dialog, R.id.tv_shelve));
         assertEquals("设为推荐", text(dialog, R.id.tv_recommend));
-        click(dialog.findViewById(R.id.tv_shelve));
+        tap(dialog.findViewById(R.id.tv_shelve));
         Backend.waitUntil(() -> ids(off).equals("12,8"));
         assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, num(product(3), "ProductState"));
 
-        click(actions(off, 12).findViewById(R.id.tv_recommend));
+        tap(actions(off, 12).findViewById(R.id.tv_recommend));
         Backend.waitUntil(() -> "已设为推荐".equals(ShadowToast.getTextOfLatestToast()));
         Backend.waitUntil(() -> records(off).get(0).getIsRecommend() == 1);
         assertEquals(View.VISIBLE, row(off, 12).findViewById(R.id.tv_goods_recommend).getVisibility());
 
-        click(actions(off, 8).findViewById(R.id.tv_delete));
+        tap(actions(off, 8).findViewById(R.id.tv_delete));
         Backend.waitUntil(() -> ids(off).equals("12"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(product(8));
@@ -259,9 +230,9 @@ public class ProductsTest {
         View nine = actions(on, 9);
         assertEquals("下架", text(nine, R.id.tv_shelve));
         assertEquals("取消推荐", text(nine, R.id.tv_recommend));
-        click(nine.findViewById(R.id.tv_recommend));
+        tap(nine.findViewById(R.id.tv_recommend));
         Backend.waitUntil(() -> num(product(9), "IsRecommend") == 0);
-        click(actions(on, 9).findViewById(R.id.tv_shelve));
+        tap(actions(on, 9).findViewById(R.id.tv_shelve));
         Backend.waitUntil(() -> ids(on).equals("11,7,6,3,2,1"));
         assertEquals(0, num(product(9), "ProductState"));
     }
@@ -272,7 +243,7 @@ public class ProductsTest {
         View dialog = actions(all, 10);
         assertEquals("上架", text(dialog, R.id.tv_shelve));
         ShadowToast.reset();
-        click(dialog.findViewById(R.id.tv_shelve));
+        tap(dialog.findViewById(R.id.tv_shelve));
         Backend.settle();
         assertEquals(0, num(product(10), "ProductState"));
         assertNull(ShadowToast.getLatestToast());
@@ -283,7 +254,7 @@ public class ProductsTest {
     public void aNotPassedRowShowsWhyAndAnUnclassifiedRowGetsItsCategory() {
         HomeOnShelvesListActivity failed = openList(4, "5");
         assertEquals("查看原因", text(row(failed, 5), R.id.order_state_action1));
-        click(row(failed, 5).findViewById(R.id.order_state_action1));
+        tap(row(failed, 5).findViewById(R.id.order_state_action1));
         AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(reason.isShowing());
         assertEquals("失败原因", shadowOf(reason).getTitle().toString());
@@ -293,14 +264,14 @@ public class ProductsTest {
         HomeOnShelvesListActivity unclassified = openList(6, "12,10,7,5,3");
         assertEquals("选择自定义分类", text(row(unclassified, 7), R.id.order_state_action4));
         assertEquals("系统分类：根茎类", text(row(unclassified, 7), R.id.tv_goods_price));
-        click(row(unclassified, 7).findViewById(R.id.order_state_action4));
+        tap(row(unclassified, 7).findViewById(R.id.order_state_action4));
         ShadowActivity.IntentForResult asked = nextForResult(unclassified, CategoryGoodsActivity.class, 102);
         assertEquals(3, asked.intent.getIntExtra("whereFrom", 0));
         assertEquals(7, asked.intent.getIntExtra("productId", 0));
         CategoryGoodsActivity picker = openPicker(asked.intent, R.id.my_listView2, "新鲜蔬菜,时令水果");
         assertEquals("自定义分类", text(picker, R.id.titleName));
         assertEquals("蔬菜水果,粮油调味", names(picker, R.id.my_listView1));
-        pick(picker, R.id.my_listView2, 0);
+        clickRow(picker, R.id.my_listView2, 0);
         confirm(picker, unclassified, asked.intent);
         assertEquals("0101", product(7).get("ProductCategoryCode"));
         Backend.waitUntil(() -> ids(unclassified).equals("12,10,5,3"));
@@ -315,7 +286,7 @@ public class ProductsTest {
     @Test
     public void aRowOpensTheDetailWhoseCommentsEntryOpensTheProductsComments() {
         HomeOnShelvesListActivity list = openList(1, "11,9,7,6,2,1");
-        click(row(list, 1));
+        tap(row(list, 1));
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("productId", 0));
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
@@ -330,7 +301,7 @@ public class ProductsTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals(2, tabs.getTabAt(2).view.getTag());
 
-        click(detail.findViewById(R.id.ll_commons));
+        tap(detail.findViewById(R.id.ll_commons));
         Intent comments = shadowOf(detail).getNextStartedActivity();
         assertEquals(ViewCommentsActivity.class.getName(), comments.getComponent().getClassName());
         ViewCommentsActivity view = Robolectric.buildActivity(ViewCommentsActivity.class, comments).setup().get();
@@ -350,29 +321,29 @@ public class ProductsTest {
     @Test
     public void searchByNameAndCategoryListsTheMatchesWithTheSameActions() {
         HomeOnShelvesListActivity all = openList(0, "12,11,10,9,8,7,6,5,4,3");
-        click(all.findViewById(R.id.right_img));
+        tap(all.findViewById(R.id.right_img));
         Intent intent = shadowOf(all).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("wherefrom", 0));
         HighSearchProductsActivity search = Robolectric.buildActivity(HighSearchProductsActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_goods_category).getVisibility());
         ((EditText) search.findViewById(R.id.ed_order_sn)).setText("米");
 
-        click(search.findViewById(R.id.ll_goods_category));
+        tap(search.findViewById(R.id.ll_goods_category));
         ShadowActivity.IntentForResult asked = nextForResult(search, CategoryGoodsActivity.class, 101);
         CategoryGoodsActivity picker = openPicker(asked.intent, R.id.my_listView3, "叶菜类,根茎类");
-        pick(picker, R.id.my_listView1, 1);
+        clickRow(picker, R.id.my_listView1, 1);
         Backend.waitUntil(() -> names(picker, R.id.my_listView2).equals("米面杂粮,食用油"));
-        pick(picker, R.id.my_listView2, 0);
+        clickRow(picker, R.id.my_listView2, 0);
         Backend.waitUntil(() -> names(picker, R.id.my_listView3).equals("大米,面粉,杂粮"));
-        click(picker.findViewById(R.id.tv_preservation));
+        tap(picker.findViewById(R.id.tv_preservation));
         assertEquals("请选择子分类", ShadowToast.getTextOfLatestToast());
-        pick(picker, R.id.my_listView3, 2);
+        clickRow(picker, R.id.my_listView3, 2);
         confirm(picker, search, asked.intent);
         ProductCategoryResultBean picked = (ProductCategoryResultBean) shadowOf(picker).getResultIntent().getSerializableExtra("result");
         assertEquals("S020103", picked.getGrandsonCode());
         assertEquals("粮油副食/米面杂粮", text(search, R.id.tv_category));
 
-        click(search.findViewById(R.id.tv_search));
+        tap(search.findViewById(R.id.tv_search));
         Intent found = shadowOf(search).getNextStartedActivity();
         HighSearchResultProductListActivity result = Robolectric.buildActivity(HighSearchResultProductListActivity.class, found).setup().get();
         Backend.waitUntil(() -> ids(result).equals("10,3"));
@@ -380,7 +351,7 @@ public class ProductsTest {
         assertEquals("商品分类：粮油副食/米面杂粮", text(result, R.id.tv_date));
 
         View dialog = actions(result, 3);
-        click(dialog.findViewById(R.id.tv_shelve));
+        tap(dialog.findViewById(R.id.tv_shelve));
         Backend.waitUntil(() -> records(result).get(1).getProductState() == 1);
         assertEquals(1, num(product(3), "ProductState"));
     }
@@ -388,23 +359,23 @@ public class ProductsTest {
     @Test
     public void theCategoryListsSearchByTheShopsOwnCategory() {
         HomeOnShelvesListActivity unclassified = openList(6, "12,10,7,5,3");
-        click(unclassified.findViewById(R.id.right_img));
+        tap(unclassified.findViewById(R.id.right_img));
         Intent intent = shadowOf(unclassified).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra("wherefrom", 0));
         HighSearchProductsActivity search = Robolectric.buildActivity(HighSearchProductsActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_system_and_custom).getVisibility());
-        click(search.findViewById(R.id.tv_onShelves));
+        tap(search.findViewById(R.id.tv_onShelves));
 
-        click(search.findViewById(R.id.ll_custom_category));
+        tap(search.findViewById(R.id.ll_custom_category));
         ShadowActivity.IntentForResult asked = nextForResult(search, CategoryGoodsActivity.class, 104);
         CategoryGoodsActivity picker = openPicker(asked.intent, R.id.my_listView2, "新鲜蔬菜,时令水果");
-        pick(picker, R.id.my_listView1, 0);
+        clickRow(picker, R.id.my_listView1, 0);
         Backend.waitUntil(() -> names(picker, R.id.my_listView2).equals("新鲜蔬菜,时令水果"));
-        pick(picker, R.id.my_listView2, 0);
+        clickRow(picker, R.id.my_listView2, 0);
         confirm(picker, search, asked.intent);
         assertEquals("蔬菜水果/新鲜蔬菜", text(search, R.id.tv_custom_category));
 
-        click(search.findViewById(R.id.tv_search));
+        tap(search.findViewById(R.id.tv_search));
         Intent found = shadowOf(search).getNextStartedActivity();
         HighSearchResultProductListActivity result = Robolectric.buildActivity(HighSearchResultProductListActivity.class, found).setup().get();
         Backend.waitUntil(() -> ids(result).equals("11,2"));
@@ -434,7 +405,7 @@ public class ProductsTest {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page.contains("get('file')"));
         }
-        click(pdf.findViewById(R.id.returnButton));
+        tap(pdf.findViewById(R.id.returnButton));
         assertTrue(pdf.isFinishing());
     }
 }

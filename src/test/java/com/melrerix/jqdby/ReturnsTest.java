@@ -1,5 +1,6 @@
 package com.melrerix.jqdby;
 
+import static com.melrerix.jqdby.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -89,10 +89,6 @@ public class ReturnsTest {
     private static int rows(FragmentActivity a, Class<? extends Fragment> type) {
         Fragment f = fragment(a, type);
         return f == null || f.getView() == null ? -1 : list(f).getAdapter().getItemCount();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static View row(FragmentActivity a, Class<? extends Fragment> type, int i) {

@@ -1,18 +1,19 @@
 package com.melrerix.jqdby;
 
+import static com.melrerix.jqdby.Backend.click;
+import static com.melrerix.jqdby.Backend.next;
+import static com.melrerix.jqdby.Backend.open;
+import static com.melrerix.jqdby.Backend.row;
+import static com.melrerix.jqdby.Backend.text;
+import static com.melrerix.jqdby.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Base64;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -60,24 +60,6 @@ public class ShopAccountTest {
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** A tap, then the looper runs (ButterKnife takes the next tap only after that). */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Mine, with the shop loaded. */
     private MainActivity mine() {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -89,30 +71,18 @@ public class ShopAccountTest {
     /** The screen Mine's entry opens. */
     private <T extends Activity> T fromMine(MainActivity main, int entry, Class<T> screen) {
         click(main, entry);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
+        return open(screen, next(main, screen));
     }
 
     /** Lays the list out and returns the text of the row's view. */
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return text(row(list, position), id);
     }
 
     /** Chooses the entry of the option picker the view opens, and confirms. */
     private static void pick(Activity a, int view, int entry) {
         click(a, view);
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(picker).clickOnItem(entry);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.pick(entry);
     }
 
     /** Chooses the entry of the title bar's filter. */
