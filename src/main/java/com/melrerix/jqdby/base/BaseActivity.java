@@ -39,7 +39,7 @@ public abstract class BaseActivity<P extends BasePresenter, V> extends AppCompat
 
     /** Screen size adaptation: whether the design width, not the height, is the base. */
     public boolean isBaseOnWidth() {
-        return true;
+        return false;
     }
 
     /** The design size in dp on that base; 0 keeps the default. */

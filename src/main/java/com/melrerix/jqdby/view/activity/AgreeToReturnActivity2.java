@@ -165,16 +165,6 @@ public class AgreeToReturnActivity2 extends BaseActivity<SalesRetruePresenter, O
 
     }
 
-    @Override
-    public boolean isBaseOnWidth() {
-        return false;
-    }
-
-    @Override
-    public float getSizeInDp() {
-        return 0;
-    }
-
     @OnClick({R.id.retrue_btn, R.id.tv_province, R.id.tv_city, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {

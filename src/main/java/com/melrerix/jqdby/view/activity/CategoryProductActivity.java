@@ -178,16 +178,6 @@ public class CategoryProductActivity extends BaseActivity<HomeOrderPresenter, Ob
 
     }
 
-    @Override
-    public boolean isBaseOnWidth() {
-        return false;
-    }
-
-    @Override
-    public float getSizeInDp() {
-        return 0;
-    }
-
     public static void launchers(Context context) {
         Intent intent = new Intent(context, CategoryProductActivity.class);
         context.startActivity(intent);

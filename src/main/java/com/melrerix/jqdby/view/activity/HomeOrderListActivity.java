@@ -167,16 +167,6 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     }
 
-    @Override
-    public boolean isBaseOnWidth() {
-        return false;
-    }
-
-    @Override
-    public float getSizeInDp() {
-        return 0;
-    }
-
     /**
      * NEW_TASK lets a push click open it from the application context.
      */

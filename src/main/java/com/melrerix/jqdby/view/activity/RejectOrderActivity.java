@@ -112,16 +112,6 @@ public class RejectOrderActivity extends BaseActivity<HomeOrderPresenter, Object
     public void callBackError(Object o, Object o2, int tag) {
     }
 
-    @Override
-    public boolean isBaseOnWidth() {
-        return false;
-    }
-
-    @Override
-    public float getSizeInDp() {
-        return 0;
-    }
-
     /**
      * type 1 an order (OrderId), type 3 a return order (its NatReturnOrderId).
      */
