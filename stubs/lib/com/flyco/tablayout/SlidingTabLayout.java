@@ -1,6 +1,6 @@
 // Stand-in for com.flyco.tablayout.SlidingTabLayout (FlycoTabLayout library): tabs over a
 // ViewPager of the given fragments, handed on to material's TabLayout. A tab click shows its
-// page; a page swipe selects its tab.
+// page; a page swipe selects its tab. Every page keeps its view, as the library does.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -34,6 +34,7 @@ public class SlidingTabLayout extends TabLayout {
 
     /** Pages the fragments in the pager, titles[i] naming fragments[i], and binds the tabs to it. */
     public void setViewPager(ViewPager vp, String[] titles, FragmentActivity fa, ArrayList<Fragment> fragments) {
+        vp.setOffscreenPageLimit(fragments.size());
         vp.setAdapter(new FragmentPagerAdapter(fa.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Umeng SDK's configuration entry (the push service is not rebuilt here): keeps
- * the app key and device type it is given so the app's start runs through.
+ * Stand-in for the Umeng SDK's configuration entry (the push service is not rebuilt here): init
+ * takes the app key and device type and does nothing, so the app's start runs through.
  */
 package com.umeng.commonsdk;
 
@@ -8,13 +8,6 @@ import android.content.Context;
 
 public class UMConfigure {
 
-    private static String appKey;
-
     public static void init(Context context, int deviceType, String pushSecret) {
-        appKey = pushSecret;
-    }
-
-    public static boolean isInit() {
-        return appKey != null;
     }
 }

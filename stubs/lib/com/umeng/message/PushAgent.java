@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng push SDK's agent (the push service is not rebuilt here): registration
- * answers with a device token made on this device, the alias and the click handler are kept, and
+ * answers with a device token made on this device, an alias is confirmed, the click handler is kept, and
  * a notification click is handed to the handler the app set, as the push service would.
  */
 package com.umeng.message;
@@ -10,7 +10,6 @@ import android.provider.Settings;
 
 import com.umeng.message.entity.UMessage;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class PushAgent {
@@ -18,7 +17,6 @@ public class PushAgent {
     private static PushAgent instance;
     private final Context context;
     private String resourcePackageName;
-    private final Map<String, String> aliases = new HashMap<>();
     private UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
 
     private PushAgent(Context context) {
@@ -42,12 +40,7 @@ public class PushAgent {
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callBack) {
-        aliases.put(type, alias);
         callBack.onMessage(true, alias);
-    }
-
-    public String getAlias(String type) {
-        return aliases.get(type);
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {

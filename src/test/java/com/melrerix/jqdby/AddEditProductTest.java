@@ -5,6 +5,7 @@ import static com.melrerix.jqdby.Backend.open;
 import static com.melrerix.jqdby.Backend.records;
 import static com.melrerix.jqdby.Backend.text;
 import static com.melrerix.jqdby.Backend.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -209,12 +211,26 @@ public class AddEditProductTest {
         assertEquals(2, item.get("FreightTemplateId"));
         assertEquals(url, item.get("ProductPic"));
         assertTrue(Html.fromHtml((String) item.get("ProductDesc"), 0).toString().contains("新米上市"));
-        // the 上架 box (not 无忧退货) gives the shelf state; 推荐 left unticked
-        assertEquals(1, item.get("ProductState"));
+        // the 上架 box (not 无忧退货) gives the shelf state, kept for after the audit; 推荐 left unticked
+        assertEquals(1, item.get("ShelveAfterAudit"));
+        assertEquals(0, item.get("ProductState"));
         assertEquals(0, item.get("IsRecommend"));
         assertEquals("快速退款,免费包邮", assuranceNames(item));
         // new products wait for the platform's audit: the unaudited list shows it
         list(3, id);
+    }
+
+    /** The picker's preselected first parent and child count as chosen, names and all. */
+    @Test
+    public void categoryPickerTakesThePreselectedLevels() {
+        AddGoodsActivity add = open(AddGoodsActivity.class, new Intent());
+        click(add, R.id.ll_goods_category);
+        CategoryGoodsActivity picker = open(CategoryGoodsActivity.class, shadowOf(add).peekNextStartedActivityForResult().intent);
+        Backend.waitUntil(() -> ((ListView) picker.findViewById(R.id.my_listView3)).getCount() == 2);
+        Backend.clickRow(picker, R.id.my_listView3, 0);
+        click(picker, R.id.tv_preservation);
+        answer(add, 102, finished(picker));
+        assertEquals("生鲜果蔬/蔬菜/叶菜类", text(add, R.id.ed_goods_cate));
     }
 
     /** Job 2: a row's edit action opens the product; shelve and recommend act at once; submit saves the form. */
@@ -283,12 +299,12 @@ public class AddEditProductTest {
         assertTrue(editor.getText().toString().contains("产地直供"));
 
         click(detail, R.id.tv_upload_pic);
-        answer(detail, 188, pickedPicture());
+        Intent picked = pickedPicture();
+        answer(detail, 188, picked);
         Backend.waitUntil(() -> editor.getText().getSpans(0, editor.length(), ImageSpan.class).length == 1);
         String source = editor.getText().getSpans(0, editor.length(), ImageSpan.class)[0].getSource();
-        assertEquals(1, server.products.uploads.size());
-        assertEquals(server.baseUrl() + server.products.uploads.keySet().iterator().next(), source);
-        assertTrue(source.endsWith(".png"));
+        assertTrue(source.startsWith(server.baseUrl()) && source.endsWith(".png"));
+        assertArrayEquals(Files.readAllBytes(new File(picked.getData().getPath()).toPath()), Backend.fetch(source));
 
         click(detail, R.id.tv_preservation);
         String html = finished(detail).getStringExtra("detailHtml");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrerix.jqdby.events.RefreshActionEvent;
 import com.melrerix.jqdby.server.StubServer;
 import com.melrerix.jqdby.server.TemplateRoutes;
 import com.melrerix.jqdby.view.activity.AddOrEditTemplateActivity;
@@ -31,6 +32,7 @@ import com.melrerix.jqdby.view.activity.MatchDADAActivity;
 import com.melrerix.jqdby.view.activity.SendVerifyCodeActivity;
 import com.melrerix.jqdby.view.activity.UsuallyQuestionActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +124,28 @@ public class FreightAndAccountToolsTest {
         Backend.waitUntil(edit::isFinishing);
         assertEquals("9.5", added.FirstPiecFreitht);
         Backend.waitUntil(() -> ((TextView) row(rows, 2).findViewById(R.id.tv_first_piece)).getText().toString().contains("9.5"));
+    }
+
+    @Test
+    public void aReloadAfterLoadMoreStartsAgainAtPageOne() {
+        for (int id = 103; id <= 111; id++) {
+            TemplateRoutes.Template t = new TemplateRoutes.Template();
+            t.FreightTemplateId = id;
+            t.FreightTemplateName = "模板" + id;
+            t.BusAccountId = server.account.busAccountId;
+            t.FirstPiecFreitht = "1";
+            t.ContinuousFreitht = "1";
+            server.templates.templates.put(id, t);
+        }
+        FreightTemplateActivity list = open(FreightTemplateActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.my_recycler);
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        row(rows, 9);
+        Backend.dragUp(list.findViewById(R.id.m_refresh));
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        // as the template editor asks after a save
+        EventBus.getDefault().post(new RefreshActionEvent(1));
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test

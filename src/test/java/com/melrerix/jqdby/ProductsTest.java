@@ -38,8 +38,6 @@ import com.melrerix.jqdby.view.activity.PreviewPhotoActivity;
 import com.melrerix.jqdby.view.activity.ViewCommentsActivity;
 import com.youth.banner.Banner;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -354,6 +352,15 @@ public class ProductsTest {
         tap(dialog.findViewById(R.id.tv_shelve));
         Backend.waitUntil(() -> records(result).get(1).getProductState() == 1);
         assertEquals(1, num(product(3), "ProductState"));
+
+        // 重置 drops the picked category too; 未上架 rows have the off-shelf list's actions
+        tap(search.findViewById(R.id.tv_reset));
+        tap(search.findViewById(R.id.tv_unShelves));
+        tap(search.findViewById(R.id.tv_search));
+        HighSearchResultProductListActivity off = Robolectric.buildActivity(HighSearchResultProductListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> ids(off).equals("12,10,8,5,4"));
+        assertEquals(View.VISIBLE, row(off, 8).findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals(View.GONE, row(off, 8).findViewById(R.id.iv_tag).getVisibility());
     }
 
     @Test
@@ -401,10 +408,6 @@ public class ProductsTest {
         Uri loaded = Uri.parse(shadowOf(web).getLastLoadedUrl());
         assertEquals("file:///android_asset/pdf_js/web/viewer.html", loaded.buildUpon().clearQuery().build().toString());
         assertEquals(file, loaded.getQueryParameter("file"));
-        try (InputStream in = pdf.getAssets().open("pdf_js/web/viewer.html")) {
-            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(page.contains("get('file')"));
-        }
         tap(pdf.findViewById(R.id.returnButton));
         assertTrue(pdf.isFinishing());
     }

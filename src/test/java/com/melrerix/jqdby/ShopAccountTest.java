@@ -6,6 +6,7 @@ import static com.melrerix.jqdby.Backend.open;
 import static com.melrerix.jqdby.Backend.row;
 import static com.melrerix.jqdby.Backend.text;
 import static com.melrerix.jqdby.Backend.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Base64;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,6 +96,9 @@ public class ShopAccountTest {
         MainActivity main = mine();
         StoreInfoActivity store = fromMine(main, R.id.rl_header, StoreInfoActivity.class);
         assertEquals(server.account.shop.get("ShopName"), text(store, R.id.ed_shop_name));
+        // the seeded logo is served and shown
+        ImageView logo = store.findViewById(R.id.iv_shop_logo);
+        Backend.waitUntil(() -> logo.getDrawable() != null);
 
         click(store, R.id.rl_shop_logo);
         ShadowActivity.IntentForResult pick = shadowOf(store).getNextStartedActivityForResult();
@@ -103,9 +107,8 @@ public class ShopAccountTest {
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         shadowOf(store).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Backend.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        String url = server.shop.logos.keySet().iterator().next();
-        assertEquals(Base64.encodeToString(Files.readAllBytes(png.toPath()), Base64.NO_WRAP), server.shop.logos.get(url));
-        assertEquals(url, server.account.shop.get("ShopLogo"));
+        // the shop's logo is now the uploaded picture, served as it was sent
+        assertArrayEquals(Files.readAllBytes(png.toPath()), Backend.fetch((String) server.account.shop.get("ShopLogo")));
         assertFalse(store.isFinishing());
 
         type(store, R.id.ed_shop_name, "邻里鲜果铺");

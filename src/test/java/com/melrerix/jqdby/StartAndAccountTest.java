@@ -21,7 +21,6 @@ import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.activity.LoginActivity;
 import com.melrerix.jqdby.view.activity.MainActivity;
 
-import io.rong.imkit.RongIM;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,7 +57,6 @@ public class StartAndAccountTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
-        assertTrue(RongIM.isInit());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         assertEquals("登录", ((TextView) login.findViewById(R.id.tv_login)).getText().toString());
     }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BridgeWebView extends WebView {
-    private BridgeHandler defaultHandler = new DefaultHandler();
     /** Calls to page handlers not answered yet, oldest first: {handlerName, data, callback}. */
     private final List<Object[]> pending = new ArrayList<>();
 
@@ -23,9 +22,8 @@ public class BridgeWebView extends WebView {
         super(context, attrs);
     }
 
-    /** Handles page messages that name no handler. */
+    /** Handles page messages that name no handler; no page script runs here, so none comes. */
     public void setDefaultHandler(BridgeHandler handler) {
-        defaultHandler = handler;
     }
 
     /** Calls the page's handler with data; its answer goes to callback when the page gives it. */
@@ -48,12 +46,5 @@ public class BridgeWebView extends WebView {
             }
         }
         return false;
-    }
-
-    /** The page sends a message naming no handler; the default handler answers to callback. */
-    public void pageSend(String data, CallBackFunction callback) {
-        if (defaultHandler != null) {
-            defaultHandler.handler(data, callback);
-        }
     }
 }

@@ -33,6 +33,7 @@ public class AccountRoutes {
         shop.put("ServiceRadiusKm", 3);
         shop.put("ShopIntroduction", "新鲜蔬果，送货上门");
         shop.put("ShopLogo", "logo/shop1.png");
+        server.pictures.put("logo/shop1.png", StubServer.PLACEHOLDER);
         shop.put("DeliveryMode", 1);
         shop.put("MinDelivery", "20");
         shop.put("MaxDelivery", "5");

@@ -309,6 +309,8 @@ public class ProductRoutes {
             m.put("ProductStock", s[2]);
             m.put("SellCount", s[3]);
             m.put("ProductPic", "ProductPhoto/" + id + ".png");
+            server.pictures.put("ProductPhoto/" + id + ".png", StubServer.PLACEHOLDER);
+            server.pictures.put("ProductPhoto/" + id + "b.png", StubServer.PLACEHOLDER);
             m.put("Photos", new ArrayList<>(Arrays.asList("ProductPhoto/" + id + ".png", "ProductPhoto/" + id + "b.png")));
             m.put("ProductDesc", "<p>" + s[0] + "，产地直供。</p>");
             m.put("ShopUserId", 1001);
@@ -339,8 +341,6 @@ public class ProductRoutes {
     /** The platform's service assurances (id, name); products keep the ones they offer. */
     public final List<Map<String, Object>> assurances = new ArrayList<>(Arrays.asList(
             service(1, "正品保障"), service(2, "七天退换"), service(3, "无忧退货"), service(4, "快速退款"), service(5, "免费包邮")));
-    /** Uploaded product photos: file name on this server -> size in bytes. */
-    public final Map<String, Integer> uploads = new LinkedHashMap<>();
 
     private void addEditRoutes() {
         for (Map<String, Object> item : items) {
@@ -362,6 +362,9 @@ public class ProductRoutes {
             item.put("ProucutNo", p.getOrDefault("ProucutNo", "").isEmpty() ? String.format("P%06d", id) : p.get("ProucutNo"));
             item.put("SellCount", 0);
             item.put("IsCheck", 0);
+            // Off shelf until the audit passes, as the shelve path requires; the 上架 tick is kept for then.
+            item.put("ShelveAfterAudit", item.get("ProductState"));
+            item.put("ProductState", 0);
             item.put("ProductCategoryCode", null);
             items.add(item);
             return reply("1", "发布成功，等待平台审核", id);
@@ -396,7 +399,7 @@ public class ProductRoutes {
             }
             boolean png = bytes.length > 3 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
             String name = "ProductPhoto/" + sha1Hex(bytes).substring(0, 20) + (png ? ".png" : ".jpg");
-            uploads.put(name, bytes.length);
+            server.pictures.put(name, bytes);
             return reply("1", "上传成功", server.baseUrl() + name);
         });
     }

@@ -200,11 +200,6 @@ public class ReturnRoutes {
         return r;
     }
 
-    /** Refund records waiting for the shop (ShopOrderState 1). */
-    public int pendingRefunds() {
-        return (int) refunds.values().stream().filter(r -> r.get("ShopOrderState").equals(1)).count();
-    }
-
     /** Return orders waiting for the shop (status 1). */
     public int pendingReturns() {
         return (int) returns.values().stream().filter(r -> r.get("ReutenOrderStatusId").equals(1)).count();

@@ -17,9 +17,9 @@ import static com.melrerix.jqdby.server.StubServer.reply;
 /**
  * The stand-in back end's shop info and settings, bank account, settlements, bills: state and
  * paths. Stands in for the platform's shop account service: shop edits change AccountRoutes' shop
- * (server.account.shop), logo uploads are kept here, each shop has one collection account chosen
- * from a bank list, and its settlements gather its order bills (a settlement's amount is the sum
- * of its bills').
+ * (server.account.shop), logo uploads are kept in server.pictures, each shop has one collection
+ * account chosen from a bank list, and its settlements gather its order bills (a settlement's
+ * amount is the sum of its bills').
  */
 public class ShopRoutes {
 
@@ -91,8 +91,8 @@ public class ShopRoutes {
     public final Map<Integer, BankAccount> bankAccounts = new LinkedHashMap<>();
     public final List<Settlement> settlements = new ArrayList<>();
     public final List<Bill> bills = new ArrayList<>();
-    /** Uploaded logo files (as sent in "File") by the address handed back. */
-    public final Map<String, String> logos = new LinkedHashMap<>();
+    /** How many logos were uploaded; each is kept in server.pictures. */
+    private int logoCount;
 
     ShopRoutes(StubServer server) {
         this.server = server;
@@ -139,13 +139,18 @@ public class ShopRoutes {
             return reply("1", "修改成功", null);
         });
         server.route("Upload/UploadNatShopLogoPhoto", p -> {
-            String file = p.getOrDefault("File", "");
-            if (file.isEmpty()) {
+            byte[] bytes;
+            try {
+                bytes = java.util.Base64.getDecoder().decode(p.getOrDefault("File", ""));
+            } catch (IllegalArgumentException e) {
+                return refuse("图片格式有误");
+            }
+            if (bytes.length == 0) {
                 return refuse("请选择图片");
             }
-            String url = server.baseUrl() + "Upload/NatShopLogo/" + (logos.size() + 1) + ".png";
-            logos.put(url, file);
-            return reply("1", "上传成功", url);
+            String path = "Upload/NatShopLogo/" + (++logoCount) + ".png";
+            server.pictures.put(path, bytes);
+            return reply("1", "上传成功", server.baseUrl() + path);
         });
         server.route("SJComShopAccount/ComBankList", p -> ok(banks));
         server.route("SJNatShopAccount/NatBankByBusAccountId", p -> {

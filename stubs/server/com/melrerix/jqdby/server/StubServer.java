@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,11 +17,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the shop platform's back end (not the real service): a small HTTP server on
  * loopback that answers each path the app calls from in-memory state. Query and form parameters
  * are merged into one map; each reply is JSON with the app's bean field names (Result "1" for
- * success, "2" for a refusal or an empty page, Message, Data).
+ * success, "2" for a refusal or an empty page, Message, Data). A GET of a picture address it
+ * handed out answers with the picture.
  */
 public class StubServer {
 
@@ -32,6 +36,9 @@ public class StubServer {
     private static final Gson GSON = new Gson();
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    /** The pictures this server hands out, by path: uploaded bytes, or PLACEHOLDER for seeded ones. */
+    public final Map<String, byte[]> pictures = new HashMap<>();
+    public static final byte[] PLACEHOLDER = placeholder();
 
     // Each area of the app keeps its state and its paths in its own class.
     public final AccountRoutes account;
@@ -102,6 +109,15 @@ public class StubServer {
         Map<String, String> params = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+        byte[] picture = pictures.get(path);
+        if (picture != null) {
+            ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+            ex.sendResponseHeaders(200, picture.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(picture);
+            }
+            return;
+        }
         Route route = routes.get(path);
         int status = 200;
         String body;
@@ -122,6 +138,21 @@ public class StubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A plain grey square, as PNG. */
+    private static byte[] placeholder() {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            image.setRGB(i % 64, i / 64, 0xB0BEC5);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static void parse(String raw, Map<String, String> into) {

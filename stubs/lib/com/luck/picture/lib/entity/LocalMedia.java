@@ -3,10 +3,7 @@
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
-    private String path;
-
-    public LocalMedia() {
-    }
+    private final String path;
 
     public LocalMedia(String path) {
         this.path = path;
@@ -14,9 +11,5 @@ public class LocalMedia {
 
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 }

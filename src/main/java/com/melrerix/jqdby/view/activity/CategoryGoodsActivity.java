@@ -302,10 +302,10 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
             customAdapter1.notifyDataSetChanged();
 
             // Picks the first parent and loads its children, chaining level 1 to 2 (and to 3 in
-            // mode 1). Only the code is taken; parentName keeps its old value until a row is
-            // tapped.
+            // mode 1). Its code and name are both taken.
             if (parentDatas != null && parentDatas.size() >0){
                 parentCode = parentDatas.get(0).getProductCategoryCode();
+                parentName = parentDatas.get(0).getProductCategoryName();
                 if (whereFrom == 1){
                     getCategoryList2(parentCode);
                 }else if (whereFrom == 2){
@@ -328,9 +328,10 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
             customAdapter2.notifyDataSetChanged();
 
             if (childDatas != null && childDatas.size() >0){
-                // Preselects the first child. If the list is empty, childCode keeps its previous
-                // value.
+                // Preselects the first child, code and name. If the list is empty, childCode keeps
+                // its previous value.
                 childCode = childDatas.get(0).getProductCategoryCode();
+                childName = childDatas.get(0).getProductCategoryName();
             }
 
             // In mode 1 the third level is requested even when childDatas came back empty, using

@@ -120,9 +120,9 @@ public class FreightTemplateActivity extends BaseActivity<ViewCommentsPresenter,
     @Subscribe
     public void onRefreshList(RefreshActionEvent event) {
         int refresh = event.getIsRefresh();
-        // Other values are ignored. A reload keeps the current PageNo instead of returning to page
-        // 1.
+        // Other values are ignored. A reload starts again from page 1.
         if (refresh == 1) {
+            PageNo = 1;
             requestData();
         }
     }

@@ -160,7 +160,7 @@ public class HighSearchProductsActivity extends BaseActivity<HomeOrderPresenter,
     /**
      * Clears the shelf labels, so chedkedState falls back to 1 (all). The system and custom
      * category texts are only cleared when that row is visible. The goods category text and code
-     * are always cleared.
+     * and both picked categories are always cleared.
      */
     private void resetAction() {
         clearOther(tvAll);
@@ -177,6 +177,9 @@ public class HighSearchProductsActivity extends BaseActivity<HomeOrderPresenter,
         tvCategory.setText("");
         cateGryGoodsText = "";
         cateGryGoods = "";
+        resultBean = null;
+        resultBean2 = null;
+        systemCategoryCode = "no";
     }
 
     /**

@@ -183,7 +183,8 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
 
     private void initRecycler() {
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
-        homeProductAdapter = new HomeOnShelvesAdapter(this, position);
+        // The adapter reads the list screen's codes (0 all, 1 on, 2 off shelf), one below this screen's.
+        homeProductAdapter = new HomeOnShelvesAdapter(this, position - 1);
         homeProductAdapter.setCardActionClickListener(this);
         myRecycler.setAdapter(homeProductAdapter);
     }

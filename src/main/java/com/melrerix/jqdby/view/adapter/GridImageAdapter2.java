@@ -2,6 +2,7 @@ package com.melrerix.jqdby.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -62,14 +63,22 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<BaseHolder> {
                 .setVisibility(R.id.tv_grid_del, !isAdd)
                 .setVisibility(R.id.iv_grid_pic, !isAdd);
         if (isAdd) {
-            holder.itemView.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnAddPicClickListener.onAddPicClick();
+                }
+            });
             return;
         }
         holder.itemView.setOnClickListener(null);
         holder.setGlide(R.id.iv_grid_pic, list.get(position).getPath());
-        holder.setOnClickListener(R.id.tv_grid_del, v -> {
-            if (mItemDeleteClickLietener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                mItemDeleteClickLietener.onItemDeleteClick(holder.getAdapterPosition());
+        holder.setOnClickListener(R.id.tv_grid_del, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mItemDeleteClickLietener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    mItemDeleteClickLietener.onItemDeleteClick(holder.getAdapterPosition());
+                }
             }
         });
     }

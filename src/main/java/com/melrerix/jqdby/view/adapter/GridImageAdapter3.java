@@ -8,8 +8,13 @@ import android.content.Context;
  */
 public class GridImageAdapter3 extends GridImageAdapter2 {
 
-    public GridImageAdapter3(Context context, onAddPicClickListener mOnAddPicClickListener) {
-        super(context, mOnAddPicClickListener::onAddPicClick3, 5);
+    public GridImageAdapter3(Context context, final onAddPicClickListener mOnAddPicClickListener) {
+        super(context, new GridImageAdapter2.onAddPicClickListener() {
+            @Override
+            public void onAddPicClick() {
+                mOnAddPicClickListener.onAddPicClick3();
+            }
+        }, 5);
     }
 
     public interface onAddPicClickListener {

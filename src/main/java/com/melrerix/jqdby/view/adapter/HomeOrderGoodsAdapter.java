@@ -40,7 +40,7 @@ public class HomeOrderGoodsAdapter extends RecyclerView.Adapter<HomeOrderGoodsAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_order_goods_item, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_order_detail_child_item, parent, false));
     }
 
     @Override

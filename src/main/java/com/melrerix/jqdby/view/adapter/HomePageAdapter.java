@@ -2,6 +2,7 @@ package com.melrerix.jqdby.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -51,9 +52,12 @@ public class HomePageAdapter extends RecyclerView.Adapter<BaseHolder> {
         final String count = position == 6 || index >= data.size() ? "" : data.get(index);
         holder.setText(R.id.tv_order_title, TITLES[position])
                 .setText(R.id.tv_order_count, count);
-        holder.itemView.setOnClickListener(v -> {
-            if (homeItemClickLinister != null) {
-                homeItemClickLinister.onHomeItemClick(holder.getAdapterPosition(), count);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (homeItemClickLinister != null) {
+                    homeItemClickLinister.onHomeItemClick(holder.getAdapterPosition(), count);
+                }
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.melrerix.jqdby.weiget.customdialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -45,12 +46,15 @@ public class LoadingDialog extends DialogFragment {
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(outCancel);
         // 返回键关闭弹框
-        dialog.setOnKeyListener((d, keyCode, event) -> {
-            if (onBack && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                dismiss();
-                return true;
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                if (onBack && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    dismiss();
+                    return true;
+                }
+                return false;
             }
-            return false;
         });
         Window window = dialog.getWindow();
         if (window != null) {
