@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Umeng push SDK's agent (the push service is not rebuilt here): registration
- * answers with a device token made on this device, an alias is confirmed, the click handler is kept, and
- * a notification click is handed to the handler the app set, as the push service would.
+ * answers with a device token made on this device, an alias is confirmed, the click handler is
+ * kept, and a notification click is handed to the handler the app set, as the push service would.
  */
 package com.umeng.message;
 

@@ -387,21 +387,10 @@ public class ProductRoutes {
             item.putAll(edited);
             return reply("1", "修改成功", item.get("ProductId"));
         });
-        server.route("Upload/UploadProductPhoto", p -> {
-            byte[] bytes;
-            try {
-                bytes = java.util.Base64.getDecoder().decode(p.getOrDefault("File", ""));
-            } catch (IllegalArgumentException e) {
-                return refuse("图片格式有误");
-            }
-            if (bytes.length == 0) {
-                return refuse("请选择图片");
-            }
+        server.route("Upload/UploadProductPhoto", server.upload(bytes -> {
             boolean png = bytes.length > 3 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
-            String name = "ProductPhoto/" + sha1Hex(bytes).substring(0, 20) + (png ? ".png" : ".jpg");
-            server.pictures.put(name, bytes);
-            return reply("1", "上传成功", server.baseUrl() + name);
-        });
+            return "ProductPhoto/" + sha1Hex(bytes).substring(0, 20) + (png ? ".png" : ".jpg");
+        }));
     }
 
     /**

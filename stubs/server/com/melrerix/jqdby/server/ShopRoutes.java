@@ -138,20 +138,8 @@ public class ShopRoutes {
             }
             return reply("1", "修改成功", null);
         });
-        server.route("Upload/UploadNatShopLogoPhoto", p -> {
-            byte[] bytes;
-            try {
-                bytes = java.util.Base64.getDecoder().decode(p.getOrDefault("File", ""));
-            } catch (IllegalArgumentException e) {
-                return refuse("图片格式有误");
-            }
-            if (bytes.length == 0) {
-                return refuse("请选择图片");
-            }
-            String path = "Upload/NatShopLogo/" + (++logoCount) + ".png";
-            server.pictures.put(path, bytes);
-            return reply("1", "上传成功", server.baseUrl() + path);
-        });
+        server.route("Upload/UploadNatShopLogoPhoto",
+                server.upload(bytes -> "Upload/NatShopLogo/" + (++logoCount) + ".png"));
         server.route("SJComShopAccount/ComBankList", p -> ok(banks));
         server.route("SJNatShopAccount/NatBankByBusAccountId", p -> {
             BankAccount account = bankAccounts.get(intParam(p, "BusAccountId", 0));

@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,6 +32,11 @@ public class StubServer {
     /** A path's handler: gets the request's parameters, returns the reply object. */
     public interface Route {
         Object handle(Map<String, String> params) throws Exception;
+    }
+
+    /** Names the path an uploaded picture is kept under, from its bytes. */
+    public interface PicturePath {
+        String of(byte[] bytes) throws Exception;
     }
 
     private static final Gson GSON = new Gson();
@@ -78,6 +84,27 @@ public class StubServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /**
+     * A route that takes an uploaded picture (base64 in "File"), keeps it in pictures under the
+     * path named for it and replies with its address.
+     */
+    public Route upload(PicturePath path) {
+        return p -> {
+            byte[] bytes;
+            try {
+                bytes = Base64.getDecoder().decode(p.getOrDefault("File", ""));
+            } catch (IllegalArgumentException e) {
+                return refuse("图片格式有误");
+            }
+            if (bytes.length == 0) {
+                return refuse("请选择图片");
+            }
+            String name = path.of(bytes);
+            pictures.put(name, bytes);
+            return reply("1", "上传成功", baseUrl() + name);
+        };
     }
 
     public static Map<String, Object> reply(String result, String message, Object data) {
