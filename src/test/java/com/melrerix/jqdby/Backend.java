@@ -62,6 +62,11 @@ public final class Backend {
         return server;
     }
 
+    /** The back end's port, to start a fresh one there after a test stopped it to fail a request. */
+    public static int port(StubServer server) {
+        return Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
+    }
+
     /** Stores the seeded account as logged in, as the login screen does. */
     public static void loggedIn() {
         SPUtils.getInstance().put("BusAccountId", ACCOUNT_ID);

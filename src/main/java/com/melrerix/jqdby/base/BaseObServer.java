@@ -36,17 +36,21 @@ public class BaseObServer<T> implements Observer<T> {
                 iMvpView.callBackSuccess(t,result,flag);
             }
         } catch (NullPointerException e) {
-            e.fillInStackTrace();
+            onError(e);
         }
 
     }
 
     /**
-     * Errors are only printed; the view gets no callback.
+     * A failed request (or a reply the view could not handle) goes to the view with the caller's
+     * flag.
      */
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        if (iMvpView != null) {
+            iMvpView.callBackError(e, null, flag);
+        }
     }
 
     @Override
