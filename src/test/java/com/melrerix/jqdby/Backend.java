@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +67,19 @@ public final class Backend {
     public static int port(StubServer server) {
         return Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
     }
+
+    /** Points the app's API setting at a closed loopback port, so that its requests fail until reconnect. */
+    public static void cutOff() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("jqdby.api", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+        }
+    }
+
+    public static void reconnect(StubServer server) {
+        System.setProperty("jqdby.api", server.baseUrl());
+    }
+
+    public static final String FAILED = "请求失败，请稍后重试";
 
     /** Stores the seeded account as logged in, as the login screen does. */
     public static void loggedIn() {

@@ -127,7 +127,7 @@ public class FreightAndAccountToolsTest {
     }
 
     @Test
-    public void aReloadAfterLoadMoreStartsAgainAtPageOne() {
+    public void aReloadAfterLoadMoreStartsAgainAtPageOne() throws Exception {
         for (int id = 103; id <= 111; id++) {
             TemplateRoutes.Template t = new TemplateRoutes.Template();
             t.FreightTemplateId = id;
@@ -141,6 +141,11 @@ public class FreightAndAccountToolsTest {
         RecyclerView rows = list.findViewById(R.id.my_recycler);
         Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         row(rows, 9);
+        // a failed load-more is said and its page asked for again
+        Backend.cutOff();
+        Backend.dragUp(list.findViewById(R.id.m_refresh));
+        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.reconnect(server);
         Backend.dragUp(list.findViewById(R.id.m_refresh));
         Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
         // as the template editor asks after a save

@@ -352,6 +352,8 @@ public class OrdersTest {
 
     @Test
     public void aPushClickOpensTheShippedOrdersFromTheApplication() {
+        // a push without Key1 only opens the app
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).notificationClicked(Map.of("Key2", "x"));
         PushAgent.getInstance(RuntimeEnvironment.getApplication()).notificationClicked(Map.of("Key1", "45", "Key2", "x"));
         Intent intent;
         do {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melrerix.jqdby.base.ViewAttacher;
 import com.melrerix.jqdby.https.MD5Utils;
+import com.melrerix.jqdby.https.RetrofitUtils;
 import com.melrerix.jqdby.model.CommentBean;
 import com.melrerix.jqdby.model.DetailsRefundBean;
 import com.melrerix.jqdby.model.ObjectBean;
@@ -23,12 +24,16 @@ import com.melrerix.jqdby.presenter.LoginPresenter;
 import com.melrerix.jqdby.presenter.MessagePresenter;
 import com.melrerix.jqdby.presenter.ViewCommentsPresenter;
 import com.melrerix.jqdby.server.StubServer;
+import com.melrerix.jqdby.view.Api;
 import com.melrerix.jqdby.view.IMvpView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,5 +231,15 @@ public class PresenterCallsTest {
 
         assertEquals(1, tag(ObjectBean2.class, 2, () -> home.deleteProductCode(map("SkuId", 1), 2)));
         assertEquals(2, tag(ObjectBean2.class, 2, () -> home.deleteProductCode(map("SkuId", 1), 2)));
+    }
+
+    /** The Api's post without fields and its multipart post are sent and answered. */
+    @Test
+    public void aPostWithoutFieldsAndAMultipartPostReachTheBackEnd() {
+        Api api = RetrofitUtils.getInstance().CreateApi();
+        String url = server.baseUrl() + "SJNatProductOrder/SjGetShippingList";
+        assertTrue(api.postRequestNot(url).blockingFirst().contains("\"Result\":\"1\""));
+        Map<String, RequestBody> parts = Map.of("Ts", RequestBody.create(MediaType.parse("text/plain"), "1"));
+        assertTrue(api.getBean(url, parts).blockingFirst().contains("\"Result\":\"1\""));
     }
 }

@@ -125,6 +125,7 @@ public class StartAndAccountTest {
         main.findViewById(R.id.tuichudenglu).performClick();
         assertEquals(0, SPUtils.getInstance().getInt("BusAccountId"));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
         controller.destroy();
     }
 

@@ -84,7 +84,8 @@ public class BaseApplication extends Application {
                 // The Key2 value is read but not used.
                 map.get("Key2");
                 int type = -1;
-                switch (state){
+                // A push without Key1 opens no screen of its own.
+                switch (state == null ? "" : state){
                     case "46":
                         type=1;
                         break;

@@ -7,7 +7,7 @@ public class Constant {
 
     public static final int CHOOSE_REQUEST2 = 288;
 
-    public static final String LINK_MAIN = "http://newapi.community-shop.example/api/";//接口地址
+    public static final String LINK_MAIN = "https://newapi.community-shop.example/api/";//接口地址
 
     /**
      * 下载根地址

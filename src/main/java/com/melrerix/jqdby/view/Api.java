@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.FieldMap;
@@ -13,6 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -51,9 +52,8 @@ public interface Api {
     Observable<String> getRequestNot(@Url String url);
 
     /**
-     * post形式的请求
+     * post形式的请求 (no form fields, so not form-encoded)
      */
-    @FormUrlEncoded
     @POST
     Observable<String> postRequestNot(@Url String url);
 
@@ -63,5 +63,5 @@ public interface Api {
 
     @Multipart
     @POST()
-    Observable<String> getBean(@Url String url, @FieldMap Map<MultipartBody.Part, Object> requestBody);
+    Observable<String> getBean(@Url String url, @PartMap Map<String, RequestBody> requestBody);
 }

@@ -21,6 +21,7 @@ import com.melrerix.jqdby.https.MD5Utils;
 import com.melrerix.jqdby.model.FreightBean2;
 import com.melrerix.jqdby.presenter.ViewCommentsPresenter;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.adapter.FreightTemplateAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -156,6 +157,11 @@ public class FreightTemplateActivity extends BaseActivity<ViewCommentsPresenter,
 
     @Override
     public void callBackError(Object response, Object error, int requestCode) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (requestCode == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(this, "请求失败，请稍后重试");
     }
 
 

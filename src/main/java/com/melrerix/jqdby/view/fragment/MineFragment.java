@@ -221,11 +221,12 @@ public class MineFragment extends BaseFragment<MinePresenter, Object> implements
                 break;
                 //退出登录
             case R.id.tuichudenglu:
-                // Clears all stored preferences, including BusAccountId, before opening login. The
-                // current activity is not finished.
+                // Clears all stored preferences, including BusAccountId, before opening login, and
+                // closes the signed-in screen so back does not return to it.
                 SPUtils.getInstance().clear();
                 intent = new Intent(getActivity(), LoginActivity.class);
                 startActivity(intent);
+                getActivity().finish();
                 break;
             default:
                 break;
