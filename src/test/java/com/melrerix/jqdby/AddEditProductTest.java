@@ -8,6 +8,7 @@ import static com.melrerix.jqdby.Backend.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,8 @@ public class AddEditProductTest {
         submitRefused(add, "填写请商品售价");
         type(add, R.id.ed_goods_sale_price, "59.90");
         submitRefused(add, "请填写商品库存");
+        type(add, R.id.ed_goods_stock, "20.5");
+        submitRefused(add, "请填写商品库存");
         type(add, R.id.ed_goods_stock, "30");
         submitRefused(add, "请选择运费模板");
         pick(add, R.id.ll_goods_unit, 3);
@@ -285,7 +288,7 @@ public class AddEditProductTest {
 
         // a form emptied of a required field is asked for it and sends nothing
         EditGoodsActivity again = editFromList(1, 2);
-        type(again, R.id.ed_goods_stock, "");
+        type(again, R.id.ed_goods_stock, " ");
         submitRefused(again, "请填写商品库存");
         Backend.settle();
         assertFalse(again.isFinishing());
@@ -326,6 +329,10 @@ public class AddEditProductTest {
         Intent picked = pickedPicture();
         answer(photos, 188, picked);
         assertEquals(picked.getData().getPath(), given[0][0].getPath());
+        // a cancelled pick answers the input with nothing, so that it can ask again
+        assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, input, null));
+        shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(given[0]);
 
         // confirm with no photo on the page: asked to choose one, confirm usable again
         click(photos, R.id.tv_preservation);

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import com.melrerix.jqdby.view.activity.PreviewPhotoActivity;
 import com.melrerix.jqdby.view.activity.ViewCommentsActivity;
 import com.youth.banner.Banner;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -151,6 +154,12 @@ public class ProductsTest {
         return sb.toString();
     }
 
+    /** Whether the row at position shows as chosen. */
+    private static boolean chosen(Activity a, int listId, int position) {
+        ListView lv = a.findViewById(listId);
+        return lv.getAdapter().getView(position, null, lv).findViewById(R.id.tv_single_choice).isSelected();
+    }
+
     /** Confirms the picker and hands its result to the screen that asked for it. */
     private static void confirm(CategoryGoodsActivity picker, Activity caller, Intent asked) {
         tap(picker.findViewById(R.id.tv_preservation));
@@ -180,8 +189,13 @@ public class ProductsTest {
     }
 
     @Test
-    public void loadMoreAppendsTheNextPageAndRefreshGoesBackToPageOne() {
+    public void loadMoreAppendsTheNextPageAndRefreshGoesBackToPageOne() throws Exception {
         HomeOnShelvesListActivity list = openList(0, "12,11,10,9,8,7,6,5,4,3");
+        // a load-more that fails says so and asks for the same page the next time
+        Backend.cutOff();
+        dragUp(list);
+        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.reconnect(server);
         dragUp(list);
         Backend.waitUntil(() -> records(list).size() == 12);
         assertEquals("2,1", ids(list).substring(ids(list).length() - 3));
@@ -249,7 +263,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void aNotPassedRowShowsWhyAndAnUnclassifiedRowGetsItsCategory() {
+    public void aNotPassedRowShowsWhyAndAnUnclassifiedRowGetsItsCategory() throws Exception {
         HomeOnShelvesListActivity failed = openList(4, "5");
         assertEquals("查看原因", text(row(failed, 5), R.id.order_state_action1));
         tap(row(failed, 5).findViewById(R.id.order_state_action1));
@@ -270,6 +284,12 @@ public class ProductsTest {
         assertEquals("自定义分类", text(picker, R.id.titleName));
         assertEquals("蔬菜水果,粮油调味", names(picker, R.id.my_listView1));
         clickRow(picker, R.id.my_listView2, 0);
+        // a save that fails can be tried again
+        Backend.cutOff();
+        tap(picker.findViewById(R.id.tv_preservation));
+        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(picker.findViewById(R.id.tv_preservation).isEnabled());
+        Backend.reconnect(server);
         confirm(picker, unclassified, asked.intent);
         assertEquals("0101", product(7).get("ProductCategoryCode"));
         Backend.waitUntil(() -> ids(unclassified).equals("12,10,5,3"));
@@ -298,6 +318,17 @@ public class ProductsTest {
         TabLayout tabs = detail.findViewById(R.id.m_tabLayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals(2, tabs.getTabAt(2).view.getTag());
+        // scrolling into the comments selects their tab and the page stays where the user left it
+        View page = detail.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 60);
+        NestedScrollView scroll = detail.findViewById(R.id.n_scroll_view);
+        int y = detail.findViewById(R.id.ll_commons).getTop() + 20;
+        scroll.scrollTo(0, y);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        scroll.computeScroll();
+        assertEquals(y, scroll.getScrollY());
 
         tap(detail.findViewById(R.id.ll_commons));
         Intent comments = shadowOf(detail).getNextStartedActivity();
@@ -317,7 +348,7 @@ public class ProductsTest {
     // ---- job 4: the search ----
 
     @Test
-    public void searchByNameAndCategoryListsTheMatchesWithTheSameActions() {
+    public void searchByNameAndCategoryListsTheMatchesWithTheSameActions() throws Exception {
         HomeOnShelvesListActivity all = openList(0, "12,11,10,9,8,7,6,5,4,3");
         tap(all.findViewById(R.id.right_img));
         Intent intent = shadowOf(all).getNextStartedActivity();
@@ -329,10 +360,12 @@ public class ProductsTest {
         tap(search.findViewById(R.id.ll_goods_category));
         ShadowActivity.IntentForResult asked = nextForResult(search, CategoryGoodsActivity.class, 101);
         CategoryGoodsActivity picker = openPicker(asked.intent, R.id.my_listView3, "叶菜类,根茎类");
+        // a grandchild goes with its parent; the child picked for the new parent shows as chosen
+        clickRow(picker, R.id.my_listView3, 0);
         clickRow(picker, R.id.my_listView1, 1);
-        Backend.waitUntil(() -> names(picker, R.id.my_listView2).equals("米面杂粮,食用油"));
-        clickRow(picker, R.id.my_listView2, 0);
         Backend.waitUntil(() -> names(picker, R.id.my_listView3).equals("大米,面粉,杂粮"));
+        assertEquals("米面杂粮,食用油", names(picker, R.id.my_listView2));
+        assertTrue(chosen(picker, R.id.my_listView2, 0));
         tap(picker.findViewById(R.id.tv_preservation));
         assertEquals("请选择子分类", ShadowToast.getTextOfLatestToast());
         clickRow(picker, R.id.my_listView3, 2);
@@ -348,6 +381,11 @@ public class ProductsTest {
         assertEquals("商品名称：米", text(result, R.id.tv_order_sn));
         assertEquals("商品分类：粮油副食/米面杂粮", text(result, R.id.tv_date));
 
+        // a shelve that cannot reach the server says so
+        Backend.cutOff();
+        tap(actions(result, 3).findViewById(R.id.tv_shelve));
+        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.reconnect(server);
         View dialog = actions(result, 3);
         tap(dialog.findViewById(R.id.tv_shelve));
         Backend.waitUntil(() -> records(result).get(1).getProductState() == 1);
@@ -405,6 +443,9 @@ public class ProductsTest {
         PreviewPhotoActivity pdf = Robolectric.buildActivity(PreviewPhotoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         WebView web = pdf.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, web.getVisibility());
+        // the local viewer page's script reads no other local file and reaches no other origin
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         Uri loaded = Uri.parse(shadowOf(web).getLastLoadedUrl());
         assertEquals("file:///android_asset/pdf_js/web/viewer.html", loaded.buildUpon().clearQuery().build().toString());
         assertEquals(file, loaded.getQueryParameter("file"));

@@ -334,7 +334,8 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
                 }else {
                     salestPrice = edGoodsSalePrice.getText().toString().trim();
                 }
-                if (edGoodsStock.getText().toString().equals("")) {
+                // The stock must be a whole number; blank, spaces or a decimal are refused.
+                if (!edGoodsStock.getText().toString().trim().matches("\\d+")) {
                     ToolUtils.toast(this, "请填写商品库存");
                     return;
                 }else {
@@ -466,8 +467,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         params.put("SystemProductCategoryCode", grandsonCode);
         params.put("SalestPrice", salestPrice);//售价
         params.put("MarketPrice", marketPrice);//市场价
-        // productStock must be integer text such as "20"; Integer.valueOf throws
-        // NumberFormatException for "20.5" or "".
+        // productStock is whole-number text such as "20", checked on save.
         params.put("ProductStock", Integer.valueOf(productStock));//库存
         params.put("StocksForewarn", stocksForewarn);//预警
         params.put("UnitsId", isSelectedUnit ? bean.getUnitsId() : 0);//计量单位

@@ -209,10 +209,11 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
         customAdapter3 = new CustomAdapter3();
 
         // Row 0 starts highlighted in the first two columns, matching the first code picked
-        // automatically when each level loads. customAdapter3 also starts at 0 by field default,
-        // while grandsonCode stays "" until a tap.
+        // automatically when each level loads. The third column highlights nothing, as
+        // grandsonCode stays "" until a tap.
         customAdapter1.setCurrentItem(0);
         customAdapter2.setCurrentItem(0);
+        customAdapter3.setCurrentItem(-1);
 
         // 加载数据并关联ListView
         myListView1.setAdapter(customAdapter1);
@@ -220,8 +221,8 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
         myListView3.setAdapter(customAdapter3);
         // 为ListView绑定事件监听器
         myListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Choosing a parent clears the second column and childCode before asking for that
-            // parent's children.
+            // Choosing a parent clears the second and third columns, childCode and grandsonCode
+            // before asking for that parent's children.
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 customAdapter1.setCurrentItem(position);
                 customAdapter1.notifyDataSetChanged();
@@ -237,6 +238,9 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
                 parentCode=parentDatas.get(position).getProductCategoryCode();
                 parentName = parentDatas.get(position).getProductCategoryName();
                 childCode="";
+                grandsonDatas.clear();
+                customAdapter3.notifyDataSetChanged();
+                grandsonCode = "";
                 if (whereFrom == 1){
                     getCategoryList2(parentCode);
                 }else if (whereFrom == 2){
@@ -286,7 +290,7 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     /**
      * tag 1 carries loaded data for the request number in flag. tag 2 only shows the server
-     * message. The flag-1 and flag-3 requests have no tag-2 handling here.
+     * message. The flag-1 request has no tag-2 handling here.
      */
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
@@ -328,8 +332,9 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
             customAdapter2.notifyDataSetChanged();
 
             if (childDatas != null && childDatas.size() >0){
-                // Preselects the first child, code and name. If the list is empty, childCode keeps
-                // its previous value.
+                // Preselects and highlights the first child, code and name. If the list is empty,
+                // childCode keeps its previous value.
+                customAdapter2.setCurrentItem(0);
                 childCode = childDatas.get(0).getProductCategoryCode();
                 childName = childDatas.get(0).getProductCategoryName();
             }
@@ -363,6 +368,12 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
             intent.putExtra("result",data);
             setResult(Activity.RESULT_OK,intent);
             onBackPressed();
+        }else if (tag==2&&flag==3){
+            ParentCategoryBean orderbean= (ParentCategoryBean) o;
+            if (!TextUtils.isEmpty(orderbean.getMessage())){
+                ToolUtils.toast(this, orderbean.getMessage());
+            }
+            tvPreservation.setEnabled(true);
         }
 
         if (tag==1&&flag==4) {// 3级 孙辈们
@@ -383,7 +394,11 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     @Override
     public void callBackError(Object o, Object o2, int tag) {
-
+        // A failed mode-3 save can be tried again.
+        if (tag == 3) {
+            tvPreservation.setEnabled(true);
+        }
+        ToolUtils.toast(this, "请求失败，请稍后重试");
     }
 
     @Override
@@ -427,7 +442,7 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
                 }
 
                 // Disabled before any result or request is sent, so a second tap cannot send it
-                // twice. Nothing here re-enables it.
+                // twice. A refused or failed mode-3 save enables it again.
                 tvPreservation.setEnabled(false);
                 if (whereFrom == 1){
                     //返回数据

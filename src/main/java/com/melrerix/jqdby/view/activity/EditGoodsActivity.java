@@ -468,7 +468,7 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> 
             case R.id.ll_bottom://提交
                 String productName = edGoodsName.getText().toString();
                 String SalestPrice = edGoodsSalePrice.getText().toString();
-                String ProductStock = edGoodsStock.getText().toString();
+                String ProductStock = edGoodsStock.getText().toString().trim();
                 // Optional fields are read as "" when blank and sent that way, unlike ItemNo,
                 // which falls back to the old value.
                 stocksForewarn = TextUtils.isEmpty(edGoodsStockPre.getText().toString()) ? "" : edGoodsStockPre.getText().toString();
@@ -480,7 +480,8 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> 
                 if (chcekedFiled(photos, productBean.getProductPic(), "请上传商品图片")) return;
                 if (chcekedFiled(goodsDetailHtml, "请上传商品详情")) return;
                 if (chcekedFiled(SalestPrice, "请填写商品售价")) return;
-                if (chcekedFiled(ProductStock, "请填写商品库存")) return;
+                // The stock must be a whole number; blank, spaces or a decimal are refused.
+                if (chcekedFiled(ProductStock.matches("\\d+") ? ProductStock : "", "请填写商品库存")) return;
 
 
                 productBean.setProductName(productName);

@@ -107,7 +107,9 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The ranges share their end points. At a shared value the first branch wins, so
-                // scrollY exactly equal to llCommons.getTop() still selects tab 0.
+                // scrollY exactly equal to llCommons.getTop() still selects tab 0. A tab selected
+                // here follows the user's scroll and does not scroll the page itself.
+                content2NavigateFlagInnerLock = true;
                 if (scrollY >= banner.getTop() && scrollY <= llCommons.getTop()) {
                     // 切换到标题一
                     mTabLayout.getTabAt(0).select();
@@ -118,6 +120,7 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
                     // 切换到标题三
                     mTabLayout.getTabAt(2).select();
                 }
+                content2NavigateFlagInnerLock = false;
             }
         });
 
@@ -296,6 +299,9 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         tagFlag = false;
+        if (content2NavigateFlagInnerLock) {
+            return;
+        }
         int pos = tab.getPosition();
         int y = 0;
         switch (pos) {

@@ -51,8 +51,9 @@ public class PreviewPhotoActivity extends BaseActivity<HomeOrderPresenter, Objec
         ws.setPluginState(WebSettings.PluginState.ON);
         ws.setAllowContentAccess(true);
         ws.setAllowFileAccess(true);
-        ws.setAllowFileAccessFromFileURLs(true);
-        ws.setAllowUniversalAccessFromFileURLs(true);
+        // The local viewer page may read no other local file and reach no other origin by script.
+        ws.setAllowFileAccessFromFileURLs(false);
+        ws.setAllowUniversalAccessFromFileURLs(false);
 
         if (!TextUtils.isEmpty(picUrl)) {
             if (Type == 1) {

@@ -74,7 +74,10 @@ public class ProductCommentListActivity extends BaseActivity<ViewCommentsPresent
             if (!dataList.isEmpty()) {
                 dataList.clear();
             }
-            dataList.addAll(records);
+            // An order without comments may come with no list at all.
+            if (records != null) {
+                dataList.addAll(records);
+            }
             viewCommentsAdapter.notifyDataSetChanged();
         }
     }

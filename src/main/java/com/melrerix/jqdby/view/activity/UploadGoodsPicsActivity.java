@@ -132,7 +132,6 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             }
 
@@ -356,13 +355,17 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than RESULT_OK is ignored, whatever the request code.
+        // Any other result than RESULT_OK is ignored, but for the page's file chooser.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    // An empty pick returns here without answering or clearing mUploadMessage.
+                    // An empty pick answers the page's file input with nothing, so it can open again.
                     if (!ToolUtils.isNotEmptyForList(selectList)) {
+                        if (mUploadMessage != null) {
+                            mUploadMessage.onReceiveValue(null);
+                            mUploadMessage = null;
+                        }
                         return;
                     }
                     result = null;
@@ -399,6 +402,10 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
                     adapter2.notifyDataSetChanged();
                     break;
             }
+        } else if (requestCode == 188 && mUploadMessage != null) {
+            // A cancelled pick answers the page's file input with nothing, so it can open again.
+            mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
         }
     }
 
