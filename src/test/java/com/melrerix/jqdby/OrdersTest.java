@@ -6,6 +6,7 @@ import static com.melrerix.jqdby.Backend.tap;
 import static com.melrerix.jqdby.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +184,10 @@ public class OrdersTest {
         assertEquals("订单编号：" + order(2).get("OrderSn"), cm.getPrimaryClip().getItemAt(0).getText().toString());
         tap(toShip, R.id.ll_bootom2);
         assertEquals(2, next(toShip, DistributoActivity.class).getIntExtra("OrderId", 0));
+        // a cancel result shows the closed order, fetched again, with each product once
+        toShip.callBackSuccess(null, 1, 2);
+        Backend.waitUntil(() -> "拒绝原因".equals(text(toShip, R.id.tv_cause_title)));
+        assertEquals(2, ((LinearLayout) toShip.findViewById(R.id.ll_root)).getChildCount());
 
         HomeOrderDetailActivity refused = detail(5, 7);
         assertEquals("交易关闭", text(refused, R.id.tv_head_title));
@@ -266,6 +271,20 @@ public class OrdersTest {
     }
 
     @Test
+    public void detailTapsBeforeItsReplyDoNothing() throws Exception {
+        int port = Backend.port(server);
+        server.stop();
+        for (int[] stateAndId : new int[][]{{3, 4}, {4, 5}}) {
+            HomeOrderDetailActivity d = Backend.open(HomeOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeOrderDetailActivity.class)
+                    .putExtra("index", stateAndId[0]).putExtra("OrderId", stateAndId[1]));
+            tap(d, R.id.rl_show_shipping);
+            tap(d, R.id.ll_bootom2);
+            assertNull(shadowOf(d).getNextStartedActivity());
+        }
+        server = StubServer.start(port);
+    }
+
+    @Test
     public void aCompletedOrdersCommentsOpenTheProductsComments() {
         HomeOrderDetailActivity done = detail(4, 5);
         assertEquals("查看评价", text(done, R.id.iswancehng));
@@ -312,6 +331,11 @@ public class OrdersTest {
         HighSearchResultOrderListActivity none = open(HighSearchResultOrderListActivity.class, next(form, HighSearchResultOrderListActivity.class));
         Backend.settle();
         assertEquals(0, rows(none).size());
+        // awaiting receipt searches the shipped orders
+        tap(form, R.id.tv_reset);
+        tap(form, R.id.tv_wait_receive);
+        tap(form, R.id.tv_search);
+        assertEquals(3, next(form, HighSearchResultOrderListActivity.class).getIntExtra("orderState", -1));
     }
 
     private static void pickDate(Activity form, int row, int year, int month, int day) {
@@ -342,6 +366,23 @@ public class OrdersTest {
         }
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) unpaid.findViewById(R.id.m_refresh)).autoRefresh();
         Backend.waitUntil(() -> rows(unpaid).isEmpty());
+    }
+
+    @Test
+    public void aRowReboundToAnotherOrderShowsOnlyThatOrder() {
+        HomeOrderListActivity all = openList(9, 9);
+        // every order now waits for its refund and lists no products; a refresh rebinds the rows
+        for (Map<String, Object> o : server.orders.orders.values()) {
+            o.put("OrderStatusId", 6);
+            o.put("Products", new ArrayList<>());
+        }
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) all.findViewById(R.id.m_refresh)).autoRefresh();
+        Backend.waitUntil(() -> "待退款".equals(text(rows(all).get(8), R.id.order_state)));
+        for (View row : rows(all)) {
+            assertEquals(View.GONE, row.findViewById(R.id.order_state_action1).getVisibility());
+            RecyclerView.Adapter<?> goods = ((RecyclerView) row.findViewById(R.id.child_root)).getAdapter();
+            assertTrue(goods == null || goods.getItemCount() == 0);
+        }
     }
 
     /** An upward drag released at the end of the list, as a user asks for more. */

@@ -127,7 +127,10 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 // option1 indexes the same list passed to setPicker, so the index and the company
-                // line up.
+                // line up. Before the list has loaded (or when its load failed) there is none.
+                if (options1Items.isEmpty()) {
+                    return;
+                }
                 shippingBean = options1Items.get(option1);
                 edDistributo.setText(shippingBean.getShippingName());
             }

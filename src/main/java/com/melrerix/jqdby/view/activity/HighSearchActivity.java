@@ -353,8 +353,8 @@ public class HighSearchActivity extends BaseActivity<HomeOrderPresenter, Object>
     }
 
     /**
-     * Maps the first selected label in this order to its code. If nothing is selected, the result
-     * is 0.
+     * Maps the first selected label in this order to its code; shipped and awaiting receipt are
+     * both 3. If nothing is selected, the result is 0.
      */
     private void chedkedState() {
         if (tvAll.isSelected()) {
@@ -363,7 +363,7 @@ public class HighSearchActivity extends BaseActivity<HomeOrderPresenter, Object>
             orderState = 1;
         } else if (tvWaitSend.isSelected()) {
             orderState = 2;
-        } else if (tvAlreadySend.isSelected()) {
+        } else if (tvAlreadySend.isSelected() || tvWaitReceive.isSelected()) {
             orderState = 3;
         } else if (tvCompleted.isSelected()) {
             orderState = 4;

@@ -221,6 +221,8 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
                 tvAddress.setText(address.getProvinceName() + address.getCityName() + address.getCountyName() + address.getTownName() + address.getDetailAddress());
             }
             List<DataBean.ProductsBean> products = data.getProducts();
+            // A reply that comes again (after a cancel) replaces the product rows, not adds to them.
+            llRoot.removeAllViews();
             if (products.size() > 0) {
                 for (int i1 = 0; i1 < products.size(); i1++) {
                     DataBean.ProductsBean productsBean = products.get(i1);
@@ -339,7 +341,10 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
                 onBackPressed();
                 break;
             case R.id.rl_show_shipping:
-                // data is set only by the detail response. It is null if tapped before that.
+                // data is set only by the detail response; a tap before that does nothing.
+                if (data == null) {
+                    return;
+                }
                 OrderTraceActivity.launcher(HomeOrderDetailActivity.this, data.getOrderSn());
                 break;
             case R.id.ll_bootom2:
@@ -347,7 +352,11 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
                 if (index == 2) {
                     DistributoActivity.launcher(HomeOrderDetailActivity.this, orderId, index);
                 } else if (index == 4) {
-                    // Uses the order id from the response, not the one from the intent.
+                    // Uses the order id from the response, not the one from the intent, so a tap
+                    // before the response does nothing.
+                    if (data == null) {
+                        return;
+                    }
                     ProductCommentListActivity.launcher(HomeOrderDetailActivity.this, data.getOrderId());
                 }
                 break;

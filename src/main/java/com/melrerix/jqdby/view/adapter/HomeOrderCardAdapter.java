@@ -108,10 +108,12 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
 
             if (ToolUtils.isNotEmptyForList(products)) {
                 // A new child adapter and layout manager are created on each bind whose order has
-                // products.
+                // products; a reused row of an order without products drops the previous ones.
                 HomeOrderGoodsAdapter homeOrderGoodsAdapter = new HomeOrderGoodsAdapter(context, products, activity, recordsBean.getOrderStatusId());
                 holder.childRoot.setLayoutManager(new LinearLayoutManager(context));
                 holder.childRoot.setAdapter(homeOrderGoodsAdapter);
+            } else {
+                holder.childRoot.setAdapter(null);
             }
 
             //事件绑定
@@ -132,7 +134,7 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
     /**
      * Only statuses 2 and 5 show action 1. Status 5 also shows who ended the order:
      * isBuyOrSellerCancale == 1 means the buyer cancelled, any other value means the order was
-     * refused. Status 6 changes nothing beyond the resets at the top.
+     * refused. Status 6 hides action 1 as the others do.
      */
     private void whichShowAny(int orderStatusId, ViewHolder holder,int isBuyOrSellerCancale) {
         holder.tvContent.setVisibility(View.GONE);
@@ -172,6 +174,7 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
                 }
                 break;
             case 6:
+                holder.orderStateAction1.setVisibility(View.GONE);
                 break;
             default:
                 holder.orderStateAction1.setVisibility(View.GONE);
