@@ -199,6 +199,43 @@ public class ReturnsTest {
         assertEquals(2, detail.getIntExtra("comReturnOrderId", 0));
     }
 
+    /** Eleven more refused returns: twelve in that tab. */
+    private static void refusedReturns(StubServer s) {
+        for (int i = 0; i < 11; i++) {
+            s.returns.addReturn(7, 9, 9, 1, 0);
+        }
+    }
+
+    /** An upward drag at the end of the fragment's list, as a user asks for more. */
+    private static void loadMore(FragmentActivity a, Class<? extends Fragment> type) {
+        list(fragment(a, type)).scrollToPosition(9);
+        Backend.settle();
+        Backend.dragUp(fragment(a, type).getView().findViewById(R.id.m_refresh));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForItsPageAgainAndTheDetailWaitsForItsData() throws Exception {
+        refusedReturns(server);
+        SalesReturnActivity a = Robolectric.buildActivity(SalesReturnActivity.class).setup().get();
+        tab(a, 3);
+        Backend.waitUntil(() -> rows(a, HasRefusedSalesFragment.class) == 10);
+        int port = Backend.port(server);
+        server.stop();
+        loadMore(a, HasRefusedSalesFragment.class);
+        Backend.waitUntil(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        // the return detail's copy and confirm do nothing while it has no data
+        HomeReturnOrderDetailActivity d = Robolectric.buildActivity(HomeReturnOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeReturnOrderDetailActivity.class)
+                .putExtra("comReturnOrderId", 3)).setup().get();
+        Backend.tap(d.findViewById(R.id.tv_copy));
+        Backend.tap(d.findViewById(R.id.iswancehng));
+        assertNull(shadowOf(d).getNextStartedActivity());
+
+        server = StubServer.start(port);
+        refusedReturns(server);
+        loadMore(a, HasRefusedSalesFragment.class);
+        Backend.waitUntil(() -> rows(a, HasRefusedSalesFragment.class) == 12);
+    }
+
     private HomeReturnOrderDetailActivity detail(int id, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeReturnOrderDetailActivity.class)
                 .putExtra("comReturnOrderId", id);

@@ -111,8 +111,8 @@ public class HomeReturnOrderDetailActivity extends BaseActivity<HomeOrderPresent
     private int orderId;
     private int reutenOrderStatusId;
     /**
-     * Set only by the detail response. The copy and confirm click handlers read it, so they depend
-     * on that response having arrived first.
+     * Set only by the detail response. The copy and confirm click handlers read it, so they do
+     * nothing until that response has arrived.
      */
     private HomeReturnOrderDetailBean.DataBean data;
     /**
@@ -303,11 +303,11 @@ public class HomeReturnOrderDetailActivity extends BaseActivity<HomeOrderPresent
     }
 
     /**
-     * Failures change nothing on screen, and no message is shown.
+     * A failed detail load or confirm changes nothing on screen but says that it failed.
      */
     @Override
     public void callBackError(Object result, Object t, int tag) {
-
+        ToolUtils.toast(this, "请求失败，请稍后重试");
     }
 
     @Override
@@ -344,6 +344,9 @@ public class HomeReturnOrderDetailActivity extends BaseActivity<HomeOrderPresent
             case R.id.tv_copy:
                 // Opens the original order, using its status and order id from the loaded data,
                 // not the return order id.
+                if (data == null) {
+                    return;
+                }
                 HomeOrderDetailActivity.launcher(this, data.getOrderStatusId(), data.getOrderId());
                 break;
             case R.id.order_state_action1:
@@ -354,6 +357,9 @@ public class HomeReturnOrderDetailActivity extends BaseActivity<HomeOrderPresent
                 startActivity(new Intent(this, AgreeToReturnActivity2.class).putExtra("ComReturnOrderId", orderId));
                 break;
             case R.id.iswancehng:
+                if (data == null) {
+                    return;
+                }
                 View inflate1 = getLayoutInflater().inflate(R.layout.login_dialog_layout2, null);
                 Button btok = inflate1.findViewById(R.id.btn_ok);
                 Button btCancel = inflate1.findViewById(R.id.btn_cancel);

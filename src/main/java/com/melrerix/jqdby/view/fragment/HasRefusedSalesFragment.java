@@ -14,6 +14,7 @@ import com.melrerix.jqdby.https.MD5Utils;
 import com.melrerix.jqdby.model.SalesRetrueBean;
 import com.melrerix.jqdby.presenter.SalesRetruePresenter;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.adapter.SalesReturnAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -37,8 +38,7 @@ public class HasRefusedSalesFragment extends BaseFragment<SalesRetruePresenter, 
     SmartRefreshLayout mRefresh;
     private SalesReturnAdapter salesReturnAdapter;
     /**
-     * Starts at 1. It is read again when a response arrives, so it must still hold the page that
-     * was requested.
+     * Starts at 1: the page the next request asks for. A response is placed by the page it carries.
      */
     private int PageNo = 1;
     private int PageSize = 10;
@@ -116,12 +116,12 @@ public class HasRefusedSalesFragment extends BaseFragment<SalesRetruePresenter, 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
         // Only flag 1 is handled; any other flag leaves the list as it is. The records are passed
-        // with the PageNo current at callback time, not the one sent.
+        // with the page the reply carries, so a late one is not taken for the current PageNo.
         if (tag == 1 && flag == 1) {
             SalesRetrueBean salesbean = (SalesRetrueBean) o;
             SalesRetrueBean.DataBean data = salesbean.getData();
             List<SalesRetrueBean.DataBean.RecordsBean> records = data.getRecords();
-            salesReturnAdapter.setData(records, PageNo);
+            salesReturnAdapter.setData(records, data.getPaging().getPageIndex());
         } else if (tag == 2 && flag == 1) {
 
             // The adapter only exists after initData, so a tag 2 result arriving earlier is
@@ -136,6 +136,10 @@ public class HasRefusedSalesFragment extends BaseFragment<SalesRetruePresenter, 
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (tag == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(getActivity(), "请求失败，请稍后重试");
     }
 }

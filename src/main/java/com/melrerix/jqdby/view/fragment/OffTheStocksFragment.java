@@ -16,6 +16,7 @@ import com.melrerix.jqdby.model.ForArefundBean;
 import com.melrerix.jqdby.model.RefreshDataBean;
 import com.melrerix.jqdby.presenter.PendingPresenter;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.adapter.PendingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -101,8 +102,8 @@ public class OffTheStocksFragment extends BaseFragment<PendingPresenter,Object> 
         mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails.
+                // The page is advanced before the request; callBackError rolls it back if the
+                // request fails.
                 PageNo++;
                 initDatas();
                 refreshLayout.finishLoadMore();
@@ -132,7 +133,11 @@ public class OffTheStocksFragment extends BaseFragment<PendingPresenter,Object> 
 
     @Override
     public void callBackError(Object object, Object error, int tag) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (tag == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(getActivity(), "请求失败，请稍后重试");
     }
 
     @Override

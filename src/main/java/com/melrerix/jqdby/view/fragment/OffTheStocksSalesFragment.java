@@ -15,6 +15,7 @@ import com.melrerix.jqdby.https.MD5Utils;
 import com.melrerix.jqdby.model.SalesRetrueBean;
 import com.melrerix.jqdby.presenter.SalesRetruePresenter;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.adapter.SalesReturnAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -119,11 +120,12 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
         if (tag == 1 && flag == 1) {
-            // Assumes a tag 1, flag 1 result is always a SalesRetrueBean with non-null data.
+            // Assumes a tag 1, flag 1 result is always a SalesRetrueBean with non-null data; its
+            // records go in at the page the reply carries.
             SalesRetrueBean                salesbean = (SalesRetrueBean) o;
             SalesRetrueBean.DataBean       data      = salesbean.getData();
             List<SalesRetrueBean.DataBean.RecordsBean> records = data.getRecords();
-            salesReturnAdapter.setData(records,PageNo);
+            salesReturnAdapter.setData(records,data.getPaging().getPageIndex());
         } else if (tag == 2 && flag == 1) {
             // The adapter is null until initData has run.
             if (salesReturnAdapter!=null){
@@ -135,7 +137,11 @@ public class OffTheStocksSalesFragment extends BaseFragment<SalesRetruePresenter
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (tag == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(getActivity(), "请求失败，请稍后重试");
     }
 
 }

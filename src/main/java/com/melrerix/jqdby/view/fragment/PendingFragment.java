@@ -17,6 +17,7 @@ import com.melrerix.jqdby.model.RefreshDataBean;
 import com.melrerix.jqdby.model.UpDateMessageBean;
 import com.melrerix.jqdby.presenter.PendingPresenter;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.adapter.PendingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -165,7 +166,11 @@ public class PendingFragment extends BaseFragment<PendingPresenter, Object> impl
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (tag == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(getActivity(), "请求失败，请稍后重试");
     }
 
     @Override
