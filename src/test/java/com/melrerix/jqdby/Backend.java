@@ -25,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,11 +64,6 @@ public final class Backend {
         return server;
     }
 
-    /** The back end's port, to start a fresh one there after a test stopped it to fail a request. */
-    public static int port(StubServer server) {
-        return Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
-    }
-
     /** Points the app's API setting at a closed loopback port, so that its requests fail until reconnect. */
     public static void cutOff() throws IOException {
         try (ServerSocket closed = new ServerSocket(0)) {
@@ -79,7 +75,11 @@ public final class Backend {
         System.setProperty("jqdby.api", server.baseUrl());
     }
 
-    public static final String FAILED = "请求失败，请稍后重试";
+    /** Waits for the app to say that a request failed, and for any other one under way (a drag may ask twice) to fail too. */
+    public static void waitForFailure() {
+        waitUntil(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+    }
 
     /** Stores the seeded account as logged in, as the login screen does. */
     public static void loggedIn() {

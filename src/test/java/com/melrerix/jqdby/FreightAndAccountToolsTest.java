@@ -144,7 +144,7 @@ public class FreightAndAccountToolsTest {
         // a failed load-more is said and its page asked for again
         Backend.cutOff();
         Backend.dragUp(list.findViewById(R.id.m_refresh));
-        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitForFailure();
         Backend.reconnect(server);
         Backend.dragUp(list.findViewById(R.id.m_refresh));
         Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 11);

@@ -272,8 +272,7 @@ public class OrdersTest {
 
     @Test
     public void detailTapsBeforeItsReplyDoNothing() throws Exception {
-        int port = Backend.port(server);
-        server.stop();
+        Backend.cutOff();
         for (int[] stateAndId : new int[][]{{3, 4}, {4, 5}}) {
             HomeOrderDetailActivity d = Backend.open(HomeOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeOrderDetailActivity.class)
                     .putExtra("index", stateAndId[0]).putExtra("OrderId", stateAndId[1]));
@@ -281,7 +280,6 @@ public class OrdersTest {
             tap(d, R.id.ll_bootom2);
             assertNull(shadowOf(d).getNextStartedActivity());
         }
-        server = StubServer.start(port);
     }
 
     @Test

@@ -194,7 +194,7 @@ public class ProductsTest {
         // a load-more that fails says so and asks for the same page the next time
         Backend.cutOff();
         dragUp(list);
-        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitForFailure();
         Backend.reconnect(server);
         dragUp(list);
         Backend.waitUntil(() -> records(list).size() == 12);
@@ -287,7 +287,7 @@ public class ProductsTest {
         // a save that fails can be tried again
         Backend.cutOff();
         tap(picker.findViewById(R.id.tv_preservation));
-        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitForFailure();
         assertTrue(picker.findViewById(R.id.tv_preservation).isEnabled());
         Backend.reconnect(server);
         confirm(picker, unclassified, asked.intent);
@@ -384,7 +384,7 @@ public class ProductsTest {
         // a shelve that cannot reach the server says so
         Backend.cutOff();
         tap(actions(result, 3).findViewById(R.id.tv_shelve));
-        Backend.waitUntil(() -> Backend.FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitForFailure();
         Backend.reconnect(server);
         View dialog = actions(result, 3);
         tap(dialog.findViewById(R.id.tv_shelve));

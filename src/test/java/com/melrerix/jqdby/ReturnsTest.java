@@ -199,13 +199,6 @@ public class ReturnsTest {
         assertEquals(2, detail.getIntExtra("comReturnOrderId", 0));
     }
 
-    /** Eleven more refused returns: twelve in that tab. */
-    private static void refusedReturns(StubServer s) {
-        for (int i = 0; i < 11; i++) {
-            s.returns.addReturn(7, 9, 9, 1, 0);
-        }
-    }
-
     /** An upward drag at the end of the fragment's list, as a user asks for more. */
     private static void loadMore(FragmentActivity a, Class<? extends Fragment> type) {
         list(fragment(a, type)).scrollToPosition(9);
@@ -215,14 +208,16 @@ public class ReturnsTest {
 
     @Test
     public void aFailedLoadMoreAsksForItsPageAgainAndTheDetailWaitsForItsData() throws Exception {
-        refusedReturns(server);
+        // eleven more refused returns: twelve in that tab
+        for (int i = 0; i < 11; i++) {
+            server.returns.addReturn(7, 9, 9, 1, 0);
+        }
         SalesReturnActivity a = Robolectric.buildActivity(SalesReturnActivity.class).setup().get();
         tab(a, 3);
         Backend.waitUntil(() -> rows(a, HasRefusedSalesFragment.class) == 10);
-        int port = Backend.port(server);
-        server.stop();
+        Backend.cutOff();
         loadMore(a, HasRefusedSalesFragment.class);
-        Backend.waitUntil(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitForFailure();
         // the return detail's copy and confirm do nothing while it has no data
         HomeReturnOrderDetailActivity d = Robolectric.buildActivity(HomeReturnOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeReturnOrderDetailActivity.class)
                 .putExtra("comReturnOrderId", 3)).setup().get();
@@ -230,8 +225,7 @@ public class ReturnsTest {
         Backend.tap(d.findViewById(R.id.iswancehng));
         assertNull(shadowOf(d).getNextStartedActivity());
 
-        server = StubServer.start(port);
-        refusedReturns(server);
+        Backend.reconnect(server);
         loadMore(a, HasRefusedSalesFragment.class);
         Backend.waitUntil(() -> rows(a, HasRefusedSalesFragment.class) == 12);
     }

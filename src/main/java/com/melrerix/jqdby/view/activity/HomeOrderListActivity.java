@@ -22,6 +22,7 @@ import com.melrerix.jqdby.https.MD5Utils;
 import com.melrerix.jqdby.model.AllOrderBean;
 import com.melrerix.jqdby.presenter.HomeOrderPresenter;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.adapter.HomeOrderCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -164,7 +165,11 @@ public class HomeOrderListActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     @Override
     public void callBackError(Object response, Object error, int tag) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (tag == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(this, "请求失败，请稍后重试");
     }
 
     /**

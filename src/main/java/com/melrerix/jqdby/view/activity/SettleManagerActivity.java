@@ -181,6 +181,11 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
 
     @Override
     public void callBackError(Object response, Object error, int requestCode) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (requestCode == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(this, "请求失败，请稍后重试");
     }
 
     @Override

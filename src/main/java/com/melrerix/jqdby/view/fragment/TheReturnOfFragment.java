@@ -15,6 +15,7 @@ import com.melrerix.jqdby.https.MD5Utils;
 import com.melrerix.jqdby.model.SalesRetrueBean;
 import com.melrerix.jqdby.presenter.SalesRetruePresenter;
 import com.melrerix.jqdby.tools.SPUtils;
+import com.melrerix.jqdby.tools.ToolUtils;
 import com.melrerix.jqdby.view.IMvpView;
 import com.melrerix.jqdby.view.adapter.SalesReturnAdapter;
 import com.ninetripods.sydialoglib.SYDialog;
@@ -119,13 +120,13 @@ public class TheReturnOfFragment extends BaseFragment<SalesRetruePresenter, Obje
 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
-        // A tag 1, flag 1 result must be a SalesRetrueBean with non-null data. PageNo is read at
-        // response time, so it matches only while one request is in flight.
+        // A tag 1, flag 1 result must be a SalesRetrueBean with non-null data. Its records go in at
+        // the page the reply carries, not at the PageNo current now.
         if (tag == 1 && flag == 1) {
             SalesRetrueBean salesbean = (SalesRetrueBean) o;
             SalesRetrueBean.DataBean data = salesbean.getData();
             List<SalesRetrueBean.DataBean.RecordsBean> records = data.getRecords();
-            salesReturnAdapter.setData(records, PageNo);
+            salesReturnAdapter.setData(records, data.getPaging().getPageIndex());
         } else if (tag == 2 && flag == 1) {
             // The adapter is null until initData has run.
             if (salesReturnAdapter != null) {
@@ -137,7 +138,11 @@ public class TheReturnOfFragment extends BaseFragment<SalesRetruePresenter, Obje
 
     @Override
     public void callBackError(Object o, Object t1, int tag) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (tag == 1 && PageNo > 1) {
+            PageNo = PageNo - 1;
+        }
+        ToolUtils.toast(getActivity(), "请求失败，请稍后重试");
     }
 
     /**
