@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 4: add a product from Mine, edit one from its list row (shelve, recommend, submit), the
+ * Add a product from Mine, edit one from its list row (shelve, recommend, submit), the
  * rich-text detail with an uploaded picture, and the photo page, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -146,9 +146,9 @@ public class AddEditProductTest {
         return sb.toString();
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
-    /** Job 1: Mine's entry opens the form; each required field is asked for in turn; publish adds the product. */
+    /** Mine's entry opens the form; each required field is asked for in turn; publish adds the product. */
     @Test
     public void addProductFromMine() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -236,7 +236,7 @@ public class AddEditProductTest {
         assertEquals("生鲜果蔬/蔬菜/叶菜类", text(add, R.id.ed_goods_cate));
     }
 
-    /** Job 2: a row's edit action opens the product; shelve and recommend act at once; submit saves the form. */
+    /** A row's edit action opens the product; shelve and recommend act at once; submit saves the form. */
     @Test
     public void editProductFromItsRow() {
         EditGoodsActivity edit = editFromList(1, 1);
@@ -294,7 +294,7 @@ public class AddEditProductTest {
         assertFalse(again.isFinishing());
     }
 
-    /** Job 3: the detail editor takes the HTML, inserts an uploaded picture and hands the HTML back. */
+    /** The detail editor takes the HTML, inserts an uploaded picture and hands the HTML back. */
     @Test
     public void detailInsertsAnUploadedPicture() throws Exception {
         EditGoodsDetailActivity detail = open(EditGoodsDetailActivity.class, new Intent().putExtra("detailHtml", "<p>产地直供</p>"));
@@ -315,7 +315,7 @@ public class AddEditProductTest {
         assertTrue(html.contains("<img src=\"" + source + "\">"));
     }
 
-    /** Job 4: the photo page at the back end's address gets the picked file; its photo list goes back to the caller. */
+    /** The photo page at the back end's address gets the picked file; its photo list goes back to the caller. */
     @Test
     public void photoPageReturnsItsPhotos() throws Exception {
         UploadGoodsPicsActivity photos = open(UploadGoodsPicsActivity.class, new Intent().putExtra("productId", 3));

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 10: the shop's categories (CategoryProductActivity) and their editor
+ * The shop's categories (CategoryProductActivity) and their editor
  * (EditOrAddCategoryActivity) against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 8's jobs: freight templates, Dada, common questions, cluster center, find password; and
+ * Freight templates, Dada, common questions, cluster center, find password; and
  * the rules under them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: the order lists by state, the order detail and its actions, shipping, trace, comments
+ * The order lists by state, the order detail and its actions, shipping, trace, comments
  * and the order search, against the stand-in back end (seeded orders: 1 待付款, 2 and 3 待发货,
  * 4 已发货, 5 已完成 with comments, 6 closed by the buyer, 7 refused by the shop, 8 state 6, 9 state 7).
  */
@@ -135,7 +135,7 @@ public class OrdersTest {
         return server.orders.orders.get(id);
     }
 
-    // ---- one test a job ----
+    // ---- tests ----
 
     @Test
     public void tilesOpenOrdersOfTheirStateAndARowOpensItsDetail() {

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 3: the product lists by state, their row actions, the product detail and its comments,
+ * The product lists by state, their row actions, the product detail and its comments,
  * the product search and the photo preview, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +167,7 @@ public class ProductsTest {
         shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    // ---- job 1: the lists by state ----
+    // ---- the lists by state ----
 
     @Test
     public void homeShortcutsOpenEachListWithItsTitleAndRows() {
@@ -215,7 +215,7 @@ public class ProductsTest {
         Backend.waitUntil(() -> records(list).isEmpty());
     }
 
-    // ---- job 2: the row actions ----
+    // ---- the row actions ----
 
     @Test
     public void shelveRecommendAndDeleteChangeTheServerAndTheList() {
@@ -299,7 +299,7 @@ public class ProductsTest {
         assertEquals("修改自定义分类", text(row(classified, 7), R.id.order_state_action4));
     }
 
-    // ---- job 3: the detail and its comments ----
+    // ---- the detail and its comments ----
 
     @Test
     public void aRowOpensTheDetailWhoseCommentsEntryOpensTheProductsComments() {
@@ -345,7 +345,7 @@ public class ProductsTest {
         Backend.waitUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- job 4: the search ----
+    // ---- the search ----
 
     @Test
     public void searchByNameAndCategoryListsTheMatchesWithTheSameActions() throws Exception {
@@ -427,7 +427,7 @@ public class ProductsTest {
         assertEquals("已上架商品", text(result, R.id.titleName));
     }
 
-    // ---- job 5: the photo preview ----
+    // ---- the photo preview ----
 
     @Test
     public void previewShowsAPictureOrThePdfPage() throws Exception {

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 6's jobs: refunds, sales returns, the return detail and its actions, push clicks. */
+/** Refunds, sales returns, the return detail and its actions, push clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnsTest {
 

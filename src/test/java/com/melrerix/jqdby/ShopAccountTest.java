@@ -42,8 +42,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Issue 7's jobs, each opened from Mine: store info (name, logo), shop settings, collection
- * account, settlements, bills; and the rules under them.
+ * The shop account's screens, each opened from Mine: store info (name, logo), shop settings,
+ * collection account, settlements, bills; and the rules under them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAccountTest {

@@ -34,7 +34,7 @@ public class CategoryRoutes {
     private final StubServer server;
     /** All shops' categories by code. */
     public final Map<String, Category> byCode = new LinkedHashMap<>();
-    /** Paths of issue 9's presenter calls that no screen makes. */
+    /** Paths of the presenter calls that no screen makes. */
     public final MiscRoutes misc;
     private int nextId = 1;
 
