@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 9: the presenter calls that no screen makes, each through its presenter with a view that
+ * The presenter calls that no screen makes, each through its presenter with a view that
  * records the replies, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class PresenterCallsTest {
         }
 
         @Override
-        public void callBackError(Object a1, Object a2, int tag) {
+        public void callBackError(Object error, Object data, int flag) {
         }
     }
 

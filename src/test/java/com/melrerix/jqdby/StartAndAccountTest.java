@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 2's jobs: start, log in, Home's counts, Mine's shop, log out; and the rules under them. */
+/** Start, log in, Home's counts, Mine's shop, log out; and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAccountTest {
 
@@ -135,13 +135,13 @@ public class StartAndAccountTest {
         int[] got = new int[2];
         IMvpView<Object> view = new IMvpView<Object>() {
             @Override
-            public void callBackSuccess(Object o, int requestTag, int flag) {
-                got[0] = requestTag;
+            public void callBackSuccess(Object o, int tag, int flag) {
+                got[0] = tag;
                 got[1] = flag;
             }
 
             @Override
-            public void callBackError(Object a1, Object a2, int requestTag) {
+            public void callBackError(Object error, Object data, int flag) {
             }
         };
         HomePageBean bean = new Gson().fromJson("{\"Result\":\"2\",\"Message\":\"m\",\"Data\":{\"ProductAllCount\":7}}", HomePageBean.class);

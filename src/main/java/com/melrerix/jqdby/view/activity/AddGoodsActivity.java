@@ -185,9 +185,9 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
      * message-only branch. The cast type must match what the presenter delivers for each pair.
      */
     @Override
-    public void callBackSuccess(Object o, int requestTag, int flag) {
+    public void callBackSuccess(Object o, int tag, int flag) {
         //计量单位查询
-        if (requestTag == 1 && flag == 1) {
+        if (tag == 1 && flag == 1) {
             ComUnitsBean comUnitsBean = (ComUnitsBean) o;
             datas = comUnitsBean.getData();
             // Rebuilt in the same order as datas, so a picker index also indexes datas in the
@@ -197,7 +197,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
                 options1Items.add(bean.getUnitsName());
             }
             pvOptions.setPicker(options1Items);
-        } else if (requestTag == 2 && flag == 1) {//查询失败
+        } else if (tag == 2 && flag == 1) {//查询失败
             ComUnitsBean comUnitsBean = (ComUnitsBean) o;
             if (!TextUtils.isEmpty(comUnitsBean.getMessage())) {
                 ToolUtils.toast(this, comUnitsBean.getMessage());
@@ -205,7 +205,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         }
 
         //发布商品
-        if (requestTag == 1 && flag == 2) {
+        if (tag == 1 && flag == 2) {
             ObjectBean2 bean = (ObjectBean2) o;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(this, bean.getMessage());
@@ -213,7 +213,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
                 // success without a message leaves the form open.
                 this.onBackPressed();
             }
-        } else if (requestTag == 2 && flag == 2) {
+        } else if (tag == 2 && flag == 2) {
             ObjectBean bean = (ObjectBean) o;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(this, bean.getMessage());
@@ -221,12 +221,12 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         }
 
         //上架
-        if (requestTag == 1 && flag == 3) {
+        if (tag == 1 && flag == 3) {
             ObjectBean2 bean = (ObjectBean2) o;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(this, bean.getMessage());
             }
-        } else if (requestTag == 2 && flag == 3) {
+        } else if (tag == 2 && flag == 3) {
             ObjectBean2 bean = (ObjectBean2) o;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(this, bean.getMessage());
@@ -234,19 +234,19 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         }
 
         //推荐
-        if (requestTag == 1 && flag == 4) {
+        if (tag == 1 && flag == 4) {
             ObjectBean objectBean = (ObjectBean) o;
             if (!TextUtils.isEmpty(objectBean.getMessage())) {
                 ToolUtils.toast(this, objectBean.getMessage());
             }
-        } else if (requestTag == 2 && flag == 4) {
+        } else if (tag == 2 && flag == 4) {
             ObjectBean objectBean = (ObjectBean) o;
             if (!TextUtils.isEmpty(objectBean.getMessage())) {
                 ToolUtils.toast(this, objectBean.getMessage());
             }
         }
         //运费模板
-        if (requestTag == 1 && flag == 6) {
+        if (tag == 1 && flag == 6) {
             FreightBean comUnitsBean = (FreightBean) o;
             freightData = comUnitsBean.getData();
             options1Items2.clear();
@@ -256,7 +256,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
             pvOptions2.setPicker(options1Items2);
         }
         //服务保障
-        if (requestTag == 1 && flag == 7){
+        if (tag == 1 && flag == 7){
             // Cleared before refilling so a repeated response does not duplicate entries that
             // actionSubmit scans.
             if (SjBeanList!=null && SjBeanList.size()>0){
@@ -267,7 +267,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         }
     }
     @Override
-    public void callBackError(Object a1, Object a2, int requestTag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -128,10 +128,10 @@ public class AddOrEditTemplateActivity extends BaseActivity<HomeOrderPresenter, 
     }
 
     @Override
-    public void callBackSuccess(Object data, int tag, int id) {
-        // id identifies the request: 1 is the detail fetch from getNatFreightTemplateById and 2 is
+    public void callBackSuccess(Object data, int tag, int flag) {
+        // flag identifies the request: 1 is the detail fetch from getNatFreightTemplateById and 2 is
         // the add/update from actionSubmit. Both branches also require tag 1.
-        if (tag == 1 && id == 1){
+        if (tag == 1 && flag == 1){
             TemplateDetailBean detailBean = (TemplateDetailBean) data;
             dataDetail = detailBean.getData();
             edTempName.setText(dataDetail.getFreightTemplateName());
@@ -143,7 +143,7 @@ public class AddOrEditTemplateActivity extends BaseActivity<HomeOrderPresenter, 
             // data holds.
             tvComputerType.setText("按商品件数计算");
         }
-        if (tag == 1 && id == 2){
+        if (tag == 1 && flag == 2){
             ObjectBean bean = (ObjectBean) data;
             if (!TextUtils.isEmpty(bean.getMessage())){
                 ToolUtils.toast(this, bean.getMessage());
@@ -157,7 +157,7 @@ public class AddOrEditTemplateActivity extends BaseActivity<HomeOrderPresenter, 
 
     private TemplateDetailBean.DataBean dataDetail;
     @Override
-    public void callBackError(Object error, Object data, int id) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

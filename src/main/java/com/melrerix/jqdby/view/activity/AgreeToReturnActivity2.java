@@ -161,7 +161,7 @@ public class AgreeToReturnActivity2 extends BaseActivity<SalesRetruePresenter, O
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

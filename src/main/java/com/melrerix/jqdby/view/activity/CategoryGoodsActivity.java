@@ -393,9 +393,9 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
     }
 
     @Override
-    public void callBackError(Object o, Object o2, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
         // A failed mode-3 save can be tried again.
-        if (tag == 3) {
+        if (flag == 3) {
             tvPreservation.setEnabled(true);
         }
         ToolUtils.toast(this, "请求失败，请稍后重试");

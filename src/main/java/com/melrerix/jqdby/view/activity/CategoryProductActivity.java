@@ -174,7 +174,7 @@ public class CategoryProductActivity extends BaseActivity<HomeOrderPresenter, Ob
     }
 
     @Override
-    public void callBackError(Object o, Object o2, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -204,10 +204,10 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
     }
 
     @Override
-    public void callBackSuccess(Object o, int tag, int url_tag) {
-        // url_tag tells the replies apart: 1 is the company list and 2 is the delivery
+    public void callBackSuccess(Object o, int tag, int flag) {
+        // flag tells the replies apart: 1 is the company list and 2 is the delivery
         // confirmation.
-        if (tag == 1 && url_tag == 1) {
+        if (tag == 1 && flag == 1) {
             ShippingBean bean = (ShippingBean) o;
             List<ShippingBean.DataBean> data = bean.getData();
             // Clearing first makes a repeated reply replace the list instead of appending
@@ -216,7 +216,7 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
             options1Items.addAll(data);
             pvOptions.setPicker(options1Items);
         }
-        if (tag == 1 && url_tag == 2) {
+        if (tag == 1 && flag == 2) {
             ObjectBean objbean = (ObjectBean) o;
             if (!TextUtils.isEmpty(objbean.getMessage())) {
                 ToolUtils.toast(this, objbean.getMessage());
@@ -228,7 +228,7 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
     }
 
     @Override
-    public void callBackError(Object o, Object o2, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     /**

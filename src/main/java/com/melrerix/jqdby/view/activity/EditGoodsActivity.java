@@ -361,7 +361,7 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> 
      * Errors get no handling here and no message is shown.
      */
     @Override
-    public void callBackError(Object response, Object t, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -107,10 +107,10 @@ public class EditGoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
     //=====================接口回调=====================//
 
     @Override
-    public void callBackSuccess(Object data, int w, int i) {
+    public void callBackSuccess(Object data, int tag, int flag) {
 
         //富文本上传图片回调
-        if (w == 1 && 1 == i) {
+        if (tag == 1 && 1 == flag) {
             // Data of any other type is ignored here, so nothing is inserted.
             if (data instanceof AddImagesBean) {
                 AddImagesBean addImagesBean = (AddImagesBean) data;
@@ -126,7 +126,7 @@ public class EditGoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
         }
 
 
-        if (w == 2 && 1 == i) {
+        if (tag == 2 && 1 == flag) {
             isSelectedMasterPic = true;
             if (loadingDialog.isVisible()) {
                 loadingDialog.dismiss();
@@ -140,7 +140,7 @@ public class EditGoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
     }
 
     @Override
-    public void callBackError(Object s, Object data, int w) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     @Override

@@ -200,11 +200,11 @@ public class EditOrAddCategoryActivity extends BaseActivity<HomeOrderPresenter, 
     //=====================接口回调=====================//
 
     @Override
-    public void callBackSuccess(Object data, int w, int i) {
+    public void callBackSuccess(Object data, int tag, int flag) {
 
         // Add result. A second-level add (type 2) posts refresh event 2 and others post 1; the
         // screen then closes.
-        if (w == 1 && 1 == i) {
+        if (tag == 1 && 1 == flag) {
             ObjectBean2 bean = (ObjectBean2) data;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(this, bean.getMessage());
@@ -220,7 +220,7 @@ public class EditOrAddCategoryActivity extends BaseActivity<HomeOrderPresenter, 
 
         // Update result. Editing a second-level category (type 3) posts refresh event 2 and others
         // post 1; the screen then closes.
-        if (w == 1 && 2 == i) {
+        if (tag == 1 && 2 == flag) {
             ObjectBean2 bean = (ObjectBean2) data;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(this, bean.getMessage());
@@ -235,7 +235,7 @@ public class EditOrAddCategoryActivity extends BaseActivity<HomeOrderPresenter, 
     }
 
     @Override
-    public void callBackError(Object s, Object data, int w) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -91,12 +91,12 @@ public class FindPasswordActivity extends BaseActivity<LoginPresenter, Object> i
     }
 
     @Override
-    public void callBackSuccess(Object response, int requestCode, int backNum) {
+    public void callBackSuccess(Object response, int tag, int flag) {
 
     }
 
     @Override
-    public void callBackError(Object response, Object o, int requestCode) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -135,12 +135,12 @@ public class FreightTemplateActivity extends BaseActivity<ViewCommentsPresenter,
     }
 
     @Override
-    public void callBackSuccess(Object response, int requestCode, int backNum) {
+    public void callBackSuccess(Object response, int tag, int flag) {
 
-        switch (requestCode) {
+        switch (tag) {
             case 1:
-                // Only backNum 1 is used. For request code 1 the response is cast to FreightBean2.
-                if (backNum == 1) {
+                // Only flag 1 is used. For tag 1 the response is cast to FreightBean2.
+                if (flag == 1) {
                     FreightBean2 orderbean = (FreightBean2) response;
                     List<FreightBean2.DataBean.RecordsBean> records = orderbean.getData().getRecords();
                     // The records go to the adapter with PageNo as it stands when the response
@@ -156,9 +156,9 @@ public class FreightTemplateActivity extends BaseActivity<ViewCommentsPresenter,
 
 
     @Override
-    public void callBackError(Object response, Object error, int requestCode) {
+    public void callBackError(Object error, Object data, int flag) {
         // A failed load-more gives its page back, so the next one asks for it again.
-        if (requestCode == 1 && PageNo > 1) {
+        if (flag == 1 && PageNo > 1) {
             PageNo = PageNo - 1;
         }
         ToolUtils.toast(this, "请求失败，请稍后重试");

@@ -199,8 +199,8 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
     }
 
     @Override
-    public void callBackSuccess(Object obj, int what, int arg2) {
-        if (what == 1 && arg2 == 1) {
+    public void callBackSuccess(Object obj, int tag, int flag) {
+        if (tag == 1 && flag == 1) {
             // The cast assumes the presenter delivers a GoodsDetailBean for request code 1.
             GoodsDetailBean detailBeans = (GoodsDetailBean) obj;
             GoodsDetailBean.DataBean data = detailBeans.getData();
@@ -240,7 +240,7 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
             }
 
 
-        } else if (what == 2 && arg2 == 1) {
+        } else if (tag == 2 && flag == 1) {
             // For code 2, only a non-empty server message is shown.
             GoodsDetailBean detailBeans = (GoodsDetailBean) obj;
             if (!TextUtils.isEmpty(detailBeans.getMessage())) {
@@ -251,7 +251,7 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
     }
 
     @Override
-    public void callBackError(Object obj, Object o1, int what) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

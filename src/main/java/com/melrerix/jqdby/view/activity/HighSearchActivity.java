@@ -92,12 +92,12 @@ public class HighSearchActivity extends BaseActivity<HomeOrderPresenter, Object>
 
 
     @Override
-    public void callBackSuccess(Object result, int method, int requestType) {
+    public void callBackSuccess(Object result, int tag, int flag) {
 
     }
 
     @Override
-    public void callBackError(Object error, Object tag, int requestType) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -366,9 +366,9 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
 
     @SuppressLint("LongLogTag")
     @Override
-    public void callBackError(Object response, Object error, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
         // A failed load-more gives its page back, so the next one asks for it again.
-        if (tag == 1 && PageNo > 1) {
+        if (flag == 1 && PageNo > 1) {
             PageNo = PageNo - 1;
         }
         ToolUtils.toast(this, "请求失败，请稍后重试");

@@ -208,10 +208,10 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
     private Drawable drawableRight;
 
     @Override
-    public void callBackSuccess(Object o, int i, int is) {
+    public void callBackSuccess(Object o, int tag, int flag) {
         // Only this branch casts the payload to OrderDetailsBean, so any other type here throws
         // ClassCastException. A null products list also throws at size().
-        if (i == 1 && is == 1) {
+        if (tag == 1 && flag == 1) {
             OrderDetailsBean orderbean = (OrderDetailsBean) o;
             data = orderbean.getData();
             // Without an address, the name and address lines keep their layout text.
@@ -270,13 +270,13 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
                 tvShippingTime.setText(data.getShippingTime());
             }
         }
-        if (i == 1 && is == 2) {
+        if (tag == 1 && flag == 2) {
             // Switches to the closed state and fetches the details again.
             index = 5;
             initDatas();
             upDateState();
         }
-        if (i == 1 && is == 3) {
+        if (tag == 1 && flag == 3) {
             // Posts a refresh event before leaving so that any RefreshActionEvent subscriber can
             // reload.
             EventBus.getDefault().post(new RefreshActionEvent(1));
@@ -285,7 +285,7 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
     }
 
     @Override
-    public void callBackError(Object o, Object t, int i) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -306,7 +306,7 @@ public class HomeReturnOrderDetailActivity extends BaseActivity<HomeOrderPresent
      * A failed detail load or confirm changes nothing on screen but says that it failed.
      */
     @Override
-    public void callBackError(Object result, Object t, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
         ToolUtils.toast(this, "请求失败，请稍后重试");
     }
 

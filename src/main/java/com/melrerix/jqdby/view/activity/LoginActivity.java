@@ -92,6 +92,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter, Object> implemen
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 }

@@ -76,6 +76,6 @@ public class MainActivity extends BaseActivity<MainActivityPresenter, Object> im
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 }

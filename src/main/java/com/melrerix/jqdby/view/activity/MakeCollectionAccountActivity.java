@@ -97,9 +97,9 @@ public class MakeCollectionAccountActivity extends BaseActivity<HomeOrderPresent
     }
 
     @Override
-    public void callBackSuccess(Object data, int tag, int id) {
+    public void callBackSuccess(Object data, int tag, int flag) {
         // A shop without an account (tag 2 for request 1) starts with an empty form.
-        if (tag == 1 && id == 1) {
+        if (tag == 1 && flag == 1) {
             MAkeCollectionInfoBean.DataBean account = ((MAkeCollectionInfoBean) data).getData();
             bankId = account.getBankId();
             tvBankName.setText(account.getBankName());
@@ -107,11 +107,11 @@ public class MakeCollectionAccountActivity extends BaseActivity<HomeOrderPresent
             edBankAccount.setText(account.getBankAccount());
             edBankBranch.setText(account.getBankBranch());
         }
-        if (tag == 1 && id == 2) {
+        if (tag == 1 && flag == 2) {
             banks = ((BankBean) data).getData();
             pvOptions.setPicker(banks);
         }
-        if (id == 3) {
+        if (flag == 3) {
             ObjectBean bean = (ObjectBean) data;
             if (!TextUtils.isEmpty(bean.getMessage())) {
                 ToolUtils.toast(this, bean.getMessage());
@@ -123,7 +123,7 @@ public class MakeCollectionAccountActivity extends BaseActivity<HomeOrderPresent
     }
 
     @Override
-    public void callBackError(Object error, Object data, int id) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     public static void launchers(Context context) {

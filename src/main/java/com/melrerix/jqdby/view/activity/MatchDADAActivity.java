@@ -130,7 +130,7 @@ public class MatchDADAActivity extends BaseActivity<HomeOrderPresenter, Object> 
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

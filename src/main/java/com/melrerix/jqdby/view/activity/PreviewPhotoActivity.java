@@ -82,7 +82,7 @@ public class PreviewPhotoActivity extends BaseActivity<HomeOrderPresenter, Objec
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

@@ -83,7 +83,7 @@ public class ProductCommentListActivity extends BaseActivity<ViewCommentsPresent
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
     public static void launcher(Context context ,int orderId){

@@ -109,7 +109,7 @@ public class RejectOrderActivity extends BaseActivity<HomeOrderPresenter, Object
     }
 
     @Override
-    public void callBackError(Object o, Object o2, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     /**

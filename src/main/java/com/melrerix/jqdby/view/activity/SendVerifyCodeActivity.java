@@ -104,7 +104,7 @@ public class SendVerifyCodeActivity extends BaseActivity<LoginPresenter, Object>
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     @OnClick({R.id.returnButton, R.id.tv_get_code, R.id.tv_confirm})

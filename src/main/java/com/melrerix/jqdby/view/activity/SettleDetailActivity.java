@@ -63,7 +63,7 @@ public class SettleDetailActivity extends BaseActivity<HomeOrderPresenter, Objec
     }
 
     @Override
-    public void callBackSuccess(Object data, int tag, int id) {
+    public void callBackSuccess(Object data, int tag, int flag) {
         SettleOrderDetailBean bean = (SettleOrderDetailBean) data;
         if (tag != 1) {
             ToolUtils.toast(this, bean.getMessage());
@@ -83,7 +83,7 @@ public class SettleDetailActivity extends BaseActivity<HomeOrderPresenter, Objec
     }
 
     @Override
-    public void callBackError(Object error, Object data, int id) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     public static void launcher(Context context, int settleMentId) {

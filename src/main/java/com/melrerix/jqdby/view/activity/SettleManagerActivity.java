@@ -155,9 +155,9 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
     }
 
     @Override
-    public void callBackSuccess(Object response, int requestCode, int backNum) {
-        if (backNum == 1) {
-            if (requestCode == 1) {
+    public void callBackSuccess(Object response, int tag, int flag) {
+        if (flag == 1) {
+            if (tag == 1) {
                 adapter.setData(records(response), PageNo);
             } else {
                 // An empty page: the first one empties the list, a later one is not kept.
@@ -180,9 +180,9 @@ public class SettleManagerActivity extends BaseActivity<HomeOrderPresenter, Obje
     }
 
     @Override
-    public void callBackError(Object response, Object error, int requestCode) {
+    public void callBackError(Object error, Object data, int flag) {
         // A failed load-more gives its page back, so the next one asks for it again.
-        if (requestCode == 1 && PageNo > 1) {
+        if (flag == 1 && PageNo > 1) {
             PageNo = PageNo - 1;
         }
         ToolUtils.toast(this, "请求失败，请稍后重试");

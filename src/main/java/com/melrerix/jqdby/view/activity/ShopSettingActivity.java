@@ -75,20 +75,20 @@ public class ShopSettingActivity extends BaseActivity<HomeOrderPresenter, Object
     }
 
     @Override
-    public void callBackSuccess(Object data, int tag, int id) {
+    public void callBackSuccess(Object data, int tag, int flag) {
         ObjectBean bean = (ObjectBean) data;
         if (!TextUtils.isEmpty(bean.getMessage())) {
             ToolUtils.toast(this, bean.getMessage());
         }
         // A refusal (tag 2) leaves the form open for another try.
-        if (tag == 1 && id == 1) {
+        if (tag == 1 && flag == 1) {
             EventBus.getDefault().post(new RefreshActionEvent(1));
             onBackPressed();
         }
     }
 
     @Override
-    public void callBackError(Object error, Object data, int id) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     public static void launchers(Context context, ShopInfoBean.DataBean shopInfo) {

@@ -89,14 +89,14 @@ public class StoreInfoActivity extends BaseActivity<HomeOrderPresenter, Object> 
     }
 
     @Override
-    public void callBackSuccess(Object data, int tag, int id) {
+    public void callBackSuccess(Object data, int tag, int flag) {
         if (tag != 1) {
             // A refusal: its message says why.
             String message = data instanceof AddImagesBean ? ((AddImagesBean) data).getMessage() : ((ObjectBean) data).getMessage();
             ToolUtils.toast(this, message);
             return;
         }
-        if (id == 1) {
+        if (flag == 1) {
             // The logo is uploaded; now make it the shop's logo.
             logoUrl = ((AddImagesBean) data).getData();
             HashMap<String, Object> map = new HashMap<>();
@@ -108,7 +108,7 @@ public class StoreInfoActivity extends BaseActivity<HomeOrderPresenter, Object> 
                 ToolUtils.toast(this, bean.getMessage());
             }
             EventBus.getDefault().post(new RefreshActionEvent(1));
-            if (id == 2) {
+            if (flag == 2) {
                 onBackPressed();
             } else {
                 shopInfo.setShopLogo(logoUrl);
@@ -118,7 +118,7 @@ public class StoreInfoActivity extends BaseActivity<HomeOrderPresenter, Object> 
     }
 
     @Override
-    public void callBackError(Object error, Object data, int id) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     public static void launchers(Context context, ShopInfoBean.DataBean shopInfo) {

@@ -33,6 +33,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melrerix.jqdby.R;
 import com.melrerix.jqdby.base.BaseActivity;
+import com.melrerix.jqdby.https.Constant;
 import com.melrerix.jqdby.https.MD5Utils;
 import com.melrerix.jqdby.model.AddImagesBean;
 import com.melrerix.jqdby.model.ImagesBean;
@@ -263,7 +264,7 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
     }
 
     @Override
-    public void callBackError(Object threadStatus, Object error, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 
@@ -389,7 +390,7 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
                     mUploadMessage = null;
 
                     break;
-                case 288:
+                case Constant.CHOOSE_REQUEST2:
                     selectList2 = PictureSelector.obtainMultipleResult(data);
                     // Replaced rather than appended. The picker got selectList2 as preselection,
                     // so its result is the whole new set for grid 2.
@@ -455,6 +456,6 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .selectionMedia(selectList2)// 是否传入已选图片
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(288);
+                .forResult(Constant.CHOOSE_REQUEST2);
     }
 }

@@ -119,7 +119,7 @@ public class UsuallyQuestionActivity extends BaseActivity<HomeOrderPresenter, Ob
     }
 
     @Override
-    public void callBackError(Object threadStatus, Object error, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

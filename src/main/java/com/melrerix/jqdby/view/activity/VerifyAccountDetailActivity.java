@@ -71,7 +71,7 @@ public class VerifyAccountDetailActivity extends BaseActivity<HomeOrderPresenter
     }
 
     @Override
-    public void callBackSuccess(Object data, int tag, int id) {
+    public void callBackSuccess(Object data, int tag, int flag) {
         VerifyAccountDetailBean bean = (VerifyAccountDetailBean) data;
         if (tag != 1) {
             ToolUtils.toast(this, bean.getMessage());
@@ -94,7 +94,7 @@ public class VerifyAccountDetailActivity extends BaseActivity<HomeOrderPresenter
     }
 
     @Override
-    public void callBackError(Object error, Object data, int id) {
+    public void callBackError(Object error, Object data, int flag) {
     }
 
     public static void launcher(Context context, int pOrderBillId) {

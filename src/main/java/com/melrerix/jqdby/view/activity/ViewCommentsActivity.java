@@ -89,7 +89,7 @@ public class ViewCommentsActivity extends BaseActivity<ViewCommentsPresenter, Ob
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

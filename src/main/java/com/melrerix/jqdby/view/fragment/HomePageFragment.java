@@ -189,7 +189,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter, Object> im
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
 
     }
 

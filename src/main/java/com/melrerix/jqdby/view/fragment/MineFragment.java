@@ -164,7 +164,7 @@ public class MineFragment extends BaseFragment<MinePresenter, Object> implements
      * Errors are ignored, so a failed load keeps the last shopInfo.
      */
     @Override
-    public void callBackError(Object object, Object error, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
     }
     @OnClick({R.id.rl_header, R.id.ll_set_shop, R.id.ll_add_product, R.id.ll_shoukuan_account, R.id.ll_manager_settle, R.id.ll_match_dada, R.id.ll_category_product, R.id.ll_cluster_center, R.id.ll_question, R.id.ll_verify_account_info, R.id.tuichudenglu})
     public void onViewClicked(View view) {

@@ -165,9 +165,9 @@ public class PendingFragment extends BaseFragment<PendingPresenter, Object> impl
     }
 
     @Override
-    public void callBackError(Object o, Object t1, int tag) {
+    public void callBackError(Object error, Object data, int flag) {
         // A failed load-more gives its page back, so the next one asks for it again.
-        if (tag == 1 && PageNo > 1) {
+        if (flag == 1 && PageNo > 1) {
             PageNo = PageNo - 1;
         }
         ToolUtils.toast(getActivity(), "请求失败，请稍后重试");
