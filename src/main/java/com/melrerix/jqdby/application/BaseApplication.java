@@ -18,7 +18,6 @@ import com.umeng.message.entity.UMessage;
 
 import io.rong.imkit.RongIM;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,8 +46,7 @@ public class BaseApplication extends Application {
         context = getApplicationContext();
         initRongIM();
         // Its path is kept in cacheDirectory for later use as a cache location.
-        File okttpcaches = getExternalFilesDir("okttpcaches");
-        cacheDirectory = okttpcaches.getPath();
+        cacheDirectory = getExternalFilesDir("okttpcaches").getPath();
 
         UMConfigure.init(this, 1, "YOUR_UMENG_APP_KEY");
         PushAgent mPushAgent = PushAgent.getInstance(this);

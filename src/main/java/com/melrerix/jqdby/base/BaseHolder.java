@@ -46,7 +46,7 @@ public class BaseHolder extends RecyclerView.ViewHolder {
     public BaseHolder setText(Integer viewId, String text) {
         TextView textView = getView(viewId);
         if (textView != null) {
-            textView.setText(TextUtils.isEmpty(text) ? text="" : text);
+            textView.setText(TextUtils.isEmpty(text) ? "" : text);
         }
         return this;
     }
@@ -54,28 +54,25 @@ public class BaseHolder extends RecyclerView.ViewHolder {
     /**
      * Sets strike-through and anti-alias, replacing any other paint flags on this view.
      */
-    public BaseHolder setTextUnderline(Integer viewId, String text) {
+    public BaseHolder setTextStrikeThrough(Integer viewId, String text) {
         TextView textView = getView(viewId);
         if (textView != null) {
             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            textView.setText(TextUtils.isEmpty(text) ? text="" : text);
+            textView.setText(TextUtils.isEmpty(text) ? "" : text);
         }
         return this;
     }
 
     public BaseHolder setGlide(Integer viewId,String url){
-        ImageView iv = (ImageView) getView(viewId);
+        ImageView iv = getView(viewId);
         Glide.with(iv.getContext()).load(url).into(iv);
         return this;
     }
 
-    /**
-     * colorRes is used as a color value, not resolved as a resource id.
-     */
-    public BaseHolder setTextColor(Integer viewId, Integer colorRes) {
+    public BaseHolder setTextColor(Integer viewId, Integer color) {
         TextView textView = getView(viewId);
         if (textView != null) {
-            textView.setTextColor(colorRes);
+            textView.setTextColor(color);
         }
         return this;
     }
@@ -107,10 +104,10 @@ public class BaseHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseHolder setBackgroundColor(Integer viewId, Integer colorRes) {
+    public BaseHolder setBackgroundColor(Integer viewId, Integer color) {
         View view = getView(viewId);
         if (view != null) {
-            view.setBackgroundColor(colorRes);
+            view.setBackgroundColor(color);
         }
         return this;
     }

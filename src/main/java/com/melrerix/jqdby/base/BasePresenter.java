@@ -4,18 +4,18 @@ import com.melrerix.jqdby.view.IMvpView;
 
 public class BasePresenter<T extends IMvpView> {
 
-    private T mT;
+    private T mMvpView;
 
     /**
      * Package-private, so only classes in this package can attach the view; getMvpView is null
      * until then.
      */
-    void attachView(T t) {
-        mT=t;
+    void attachView(T mvpView) {
+        mMvpView=mvpView;
     }
 
     public T getMvpView() {
-        return mT;
+        return mMvpView;
     }
 
 }

@@ -33,34 +33,28 @@ public class ApiUtils {
      * The Not variants send no parameters; the Yes variants pass the map through to the request.
      */
     public static <T> Observable<T> getNot(@Url String url, final Class<T> clazz, Api api) {
-        Observable<String> getNot = api.getRequestNot(url);
-        return map(getNot, clazz);
+        return map(api.getRequestNot(url), clazz);
     }
 
     public static <T> Observable<T> getYes(@Url String url, Map<String, String> map,final Class<T> clazz,Api api) {
-        Observable<String> get = api.getRequest(url, map);
-        return map(get, clazz);
+        return map(api.getRequest(url, map), clazz);
     }
 
     /**
      * Same as getYes but with Object values, for parameters that are not strings.
      */
     public static <T> Observable<T> getYesObject(@Url String url, Map<String, Object> map,final Class<T> clazz,Api api) {
-        Observable<String> get = api.getRequestObject(url, map);
-        return map(get, clazz);
+        return map(api.getRequestObject(url, map), clazz);
     }
 
     public static <T> Observable<T> postNot(@Url String url,final Class<T> clazz,Api api) {
-        Observable<String> postNot = api.postRequestNot(url);
-        return map(postNot, clazz);
+        return map(api.postRequestNot(url), clazz);
     }
     public static <T> Observable<T> postYes(@Url String url, Map<String, String> map,final Class<T> clazz,Api api) {
-        Observable<String> post = api.postRequest(url, map);
-        return map(post, clazz);
+        return map(api.postRequest(url, map), clazz);
     }
 
     public static <T> Observable<T> postYesObject(@Url String url, Map<String, Object> map,final Class<T> clazz,Api api) {
-        Observable<String> post = api.postRequestObject(url, map);
-        return map(post, clazz);
+        return map(api.postRequestObject(url, map), clazz);
     }
 }

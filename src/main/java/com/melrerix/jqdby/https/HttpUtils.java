@@ -15,24 +15,22 @@ import java.util.Map;
 public class HttpUtils {
 
     //获取字符串数据
-    public static <T> void postRequestData(String link_ramus, Map<String, String> map, Observer<String> observer) {
+    public static <T> void postRequestData(String url, Map<String, String> map, Observer<String> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        api.postRequest(link_ramus, map)
+        api.postRequest(url, map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //获取字符串数据
-    public static <T> void postRequestDataObject(String link_ramus, Map<String, Object> map, Observer<String> observer) {
+    public static <T> void postRequestDataObject(String url, Map<String, Object> map, Observer<String> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        api.postRequestObject(link_ramus, map)
+        api.postRequestObject(url, map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
@@ -40,47 +38,43 @@ public class HttpUtils {
 
 
     //获取字符串数据
-    public static void postRequestDataNot(String link_ramus, Observer<String> observer) {
+    public static void postRequestDataNot(String url, Observer<String> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        api.postRequestNot(link_ramus)
+        api.postRequestNot(url)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //post获取bean数据
-    public static <T> void postRequestDataYes(String link_ramus, Map<String, String> map, Class clazz, Observer<T> observer) {
+    public static <T> void postRequestDataYes(String url, Map<String, String> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.postYes(link_ramus, map, clazz, api)
+        ApiUtils.postYes(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //post获取bean数据
-    public static <T> void postRequestDataYesObject(String link_ramus, Map<String, Object> map, Class clazz, Observer<T> observer) {
+    public static <T> void postRequestDataYesObject(String url, Map<String, Object> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.postYesObject(link_ramus, map, clazz, api)
+        ApiUtils.postYesObject(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
-    public static <T> void postRegistered(String link_ramus, Map<String, String> map, Class clazz, Observer<T> observer) {
+    public static <T> void postRegistered(String url, Map<String, String> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.postYes(link_ramus, map, clazz, api)
+        ApiUtils.postYes(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
@@ -88,47 +82,43 @@ public class HttpUtils {
 
 
     //get获取bean数据
-    public static <T> void getRequesDateBean(String link_ramus, Map<String, String> map, Class clazz, Observer<T> observer) {
+    public static <T> void getRequesDateBean(String url, Map<String, String> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.getYes(link_ramus, map, clazz, api)
+        ApiUtils.getYes(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //get获取bean数据
-    public static <T> Observable<T> getRequesDateBeanRx(String link_ramus, Map<String, String> map, Class clazz) {
+    public static <T> Observable<T> getRequesDateBeanRx(String url, Map<String, String> map, Class clazz) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        return ApiUtils.getYes(link_ramus, map, clazz, api)
+        return ApiUtils.getYes(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     //验证码是否过期
-    public static <T> void codeIsTimeOut(String link_ramus, Map<String, Object> map, Class clazz, Observer<T> observer) {
+    public static <T> void codeIsTimeOut(String url, Map<String, Object> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.getYesObject(link_ramus, map, clazz, api)
+        ApiUtils.getYesObject(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //获取当前手机号是否已注册
-    public static <T> void SelectNatShopCountIsExist(String link_ramus, Map<String, Object> map, Class clazz, Observer<T> observer) {
+    public static <T> void SelectNatShopCountIsExist(String url, Map<String, Object> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.getYesObject(link_ramus, map, clazz, api)
+        ApiUtils.getYesObject(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
@@ -138,82 +128,75 @@ public class HttpUtils {
     /**
      * 验证码
      */
-    public static <T> void getVerificationCode(String link_ramus, Map<String, Object> map, Class clazz, Observer<T> observer) {
+    public static <T> void getVerificationCode(String url, Map<String, Object> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.getYesObject(link_ramus, map, clazz, api)
+        ApiUtils.getYesObject(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //get获取bean数据(obejct)
-    public static <T> void getRequesDateBeanObject(String link_ramus, Map<String, Object> map, Class clazz, Observer<T> observer) {
+    public static <T> void getRequesDateBeanObject(String url, Map<String, Object> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.getYesObject(link_ramus, map, clazz, api)
+        ApiUtils.getYesObject(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //获取服务保障列表
-    public static <T> void getSjGetNatServiceAssuranceList(String link_ramus, Map<String, Object> map, Class clazz, Observer<T> observer) {
+    public static <T> void getSjGetNatServiceAssuranceList(String url, Map<String, Object> map, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.getYesObject(link_ramus, map, clazz, api)
+        ApiUtils.getYesObject(url, map, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //get获取bean数据
-    public static <T> void getRequesDateBeanNot(String link_ramus, Class clazz, Observer<T> observer) {
+    public static <T> void getRequesDateBeanNot(String url, Class clazz, Observer<T> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        ApiUtils.getNot(link_ramus, clazz, api)
+        ApiUtils.getNot(url, clazz, api)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
     //获取字符串
-    public static void getRequestData(String link_ramus, Map<String, String> map, Observer<String> observer) {
+    public static void getRequestData(String url, Map<String, String> map, Observer<String> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        api.getRequest(link_ramus, map)
+        api.getRequest(url, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public static void getRequestObjectData(String link_ramus, Map<String, Object> map, Observer<String> observer) {
+    public static void getRequestObjectData(String url, Map<String, Object> map, Observer<String> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        api.getRequestObject(link_ramus, map)
+        api.getRequestObject(url, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public static void getRequestDataNot(String link_ramus, Observer<String> observer) {
+    public static void getRequestDataNot(String url, Observer<String> observer) {
 
-        RetrofitUtils retrofitUtils = RetrofitUtils.getInstance();
-        Api api = retrofitUtils.CreateApi();
+        Api api = RetrofitUtils.getInstance().CreateApi();
 
-        api.getRequestNot(link_ramus)
+        api.getRequestNot(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
