@@ -64,10 +64,6 @@ public class DetailsRefundBean {
         private String EditDate;
         private int ShopOrderState;
         private String OrderRemark;
-        /**
-         * The name is spelled as shown, and the getter and setter repeat that spelling, so a
-         * rename has to cover all three.
-         */
         private String RefuseReson;
 
         public int getRecordId() {

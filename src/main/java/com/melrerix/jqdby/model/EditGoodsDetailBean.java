@@ -70,10 +70,6 @@ public class EditGoodsDetailBean {
         private int ShopUserId;
         private int ProductState;
         private boolean IsRecommend;
-        /**
-         * Spelled as shown. The getter and setter repeat that spelling, so all three must change
-         * together.
-         */
         private String ProucutNo;
         private int FreightTemplateId;
         /**

@@ -55,10 +55,6 @@ public class HomePageBean {
         private int OrderDeliverCount;
         private int OrderOverCount;
         private int OrderCloseCount;
-        /**
-         * Spelled as shown. The getter and setter repeat this spelling, so a rename has to cover
-         * all three.
-         */
         private int OrdeRuntreatedCount;
         private int RecordPendingCount;
 

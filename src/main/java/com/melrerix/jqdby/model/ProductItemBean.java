@@ -216,10 +216,6 @@ public class ProductItemBean {
                 this.ProductName = ProductName;
             }
 
-            /**
-             * The accessor names follow the field spelling exactly, so callers use getProucutNo
-             * and setProucutNo as written.
-             */
             public String getProucutNo() {
                 return ProucutNo;
             }

@@ -127,10 +127,6 @@ public class SalesRetrueBean {
              */
             private String CreateTime;
             private int ProductId;
-            /**
-             * The accessor names follow the field spellings exactly, for example getProuductName
-             * and getReutenOrderStatusId.
-             */
             private String ProuductName;
             private int ProductCount;
             /**

@@ -81,10 +81,6 @@ public class TemplateDetailBean {
             this.FirstPieceCount = FirstPieceCount;
         }
 
-        /**
-         * The accessor names follow the field spellings exactly, so callers use
-         * getFirstPiecFreitht and getContinuousFreitht as written.
-         */
         public String getFirstPiecFreitht() {
             return FirstPiecFreitht;
         }
