@@ -106,7 +106,7 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
         map.put("ShippingId", shippingId);
         map.put("Shipsn", shipSn);
         MD5Utils.getObjectMap(map);
-        // Tag 2 sends the reply to the url_tag == 2 branch of callBackSuccess, which toasts,
+        // Flag 2 sends the reply to the flag == 2 branch of callBackSuccess, which toasts,
         // refreshes and closes the screen.
         mPresenter.getOrderDeliver(map, 2);
     }

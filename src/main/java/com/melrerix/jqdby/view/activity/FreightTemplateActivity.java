@@ -89,7 +89,7 @@ public class FreightTemplateActivity extends BaseActivity<ViewCommentsPresenter,
         // The request is sent as the map returned by MD5Utils.getObjectMap, not the raw hashMap.
         Map<String, Object> map = MD5Utils.getObjectMap(hashMap);
         Log.e("1", "requestData: " + map.toString());
-        // Request code 1 is the case callBackSuccess handles.
+        // Flag 1 is the case callBackSuccess handles.
         mPresenter.getNatFreightTemplateList(map, 1);
     }
 

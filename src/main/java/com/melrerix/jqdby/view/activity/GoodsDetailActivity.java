@@ -157,7 +157,7 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
         params.put("ProductId", productId);
         Map<String, Object> objectMap = MD5Utils.getObjectMap(params);
         Log.e("getComProductById", "getComProductById: " + objectMap.toString());
-        // The request code 1 must match the what == 1 branch in callBackSuccess. The map sent is
+        // The flag 1 must match the flag == 1 branch in callBackSuccess. The map sent is
         // the one MD5Utils builds, not params itself.
         mPresenter.getComProductById(objectMap, 1);
     }
@@ -201,7 +201,7 @@ public class GoodsDetailActivity extends BaseActivity<HomeOrderPresenter, Object
     @Override
     public void callBackSuccess(Object obj, int tag, int flag) {
         if (tag == 1 && flag == 1) {
-            // The cast assumes the presenter delivers a GoodsDetailBean for request code 1.
+            // The cast assumes the presenter delivers a GoodsDetailBean for flag 1.
             GoodsDetailBean detailBeans = (GoodsDetailBean) obj;
             GoodsDetailBean.DataBean data = detailBeans.getData();
             Log.e("GoodsDetailBeans", detailBeans.toString());

@@ -195,7 +195,7 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderPresenter, Ob
         map.put("OrderId", orderId);
         // Called for its effect on map. The return value is not used.
         MD5Utils.getObjectMap(map);
-        // The 1 passed here pairs with the i == 1 checks in callBackSuccess.
+        // The 1 passed here pairs with the flag == 1 checks in callBackSuccess.
         mPresenter.getOrderDetails(map, 1);
     }
 
