@@ -20,8 +20,7 @@ public class PendingPresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getPendingDatas( Map<String, Object> map, int flag) {
-        String link_getPendingDatas ="SJNatProductOrder/SjGetNatReturnRecordList";
-        HttpUtils.getRequesDateBeanObject(link_getPendingDatas,map, ForArefundBean.class,new BaseObServer(getMvpView(),flag));
+        HttpUtils.getRequesDateBeanObject("SJNatProductOrder/SjGetNatReturnRecordList",map, ForArefundBean.class,new BaseObServer(getMvpView(),flag));
 
     }
 
@@ -31,9 +30,8 @@ public class PendingPresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getAgreeToaRefund(Map<String, Object> map, int flag) {
-        String link_getSalesRetrueData = "SJNatProductOrder/SjNatAgreeReturn";
         // Agreeing to a refund goes through getRequesDateBeanObject like the list query, not
         // postRequestDataYesObject.
-        HttpUtils.getRequesDateBeanObject(link_getSalesRetrueData, map, ObjectBean.class, new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("SJNatProductOrder/SjNatAgreeReturn", map, ObjectBean.class, new BaseObServer(getMvpView(), flag));
     }
 }

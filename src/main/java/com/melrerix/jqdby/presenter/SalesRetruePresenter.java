@@ -18,10 +18,9 @@ public class SalesRetruePresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getSalesRetrueData(Map<String, Object> map, int flag) {
-        String link_getSalesRetrueData = "SJNatProductOrder/AddNatReturnOrderAddress";
         // Submitting is the only call here that uses postRequestDataYesObject, and its reply is
         // parsed only as ObjectBean.
-        HttpUtils.postRequestDataYesObject(link_getSalesRetrueData, map, ObjectBean.class, new BaseObServer(getMvpView(), flag));
+        HttpUtils.postRequestDataYesObject("SJNatProductOrder/AddNatReturnOrderAddress", map, ObjectBean.class, new BaseObServer(getMvpView(), flag));
     }
 
     /**
@@ -30,10 +29,9 @@ public class SalesRetruePresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getComReturnOrderList(Map<String, Object> map, int flag) {
-        String link_getSalesRetrueData = "SJNatProductOrder/SjGetNatReturnOrderList";
         // Lists come back as SalesRetrueBean, so this reply has a different shape from the submit
         // reply.
-        HttpUtils.getRequesDateBeanObject(link_getSalesRetrueData, map, SalesRetrueBean.class, new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("SJNatProductOrder/SjGetNatReturnOrderList", map, SalesRetrueBean.class, new BaseObServer(getMvpView(), flag));
     }
 
     /**
@@ -42,10 +40,9 @@ public class SalesRetruePresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void setProvinceData(Map<String, Object> map, int flag) {
-        String linkProvinces = "Location/SelectProvinces";
         // Province and city replies both parse into ProvincesBean, so their observers differ only
         // by the flag passed in.
-        HttpUtils.getRequesDateBeanObject(linkProvinces, map, ProvincesBean.class, new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("Location/SelectProvinces", map, ProvincesBean.class, new BaseObServer(getMvpView(), flag));
     }
 
     /**
@@ -54,8 +51,7 @@ public class SalesRetruePresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getAreaByCodeData(Map<String, Object> map, int flag) {
-        String linkAreaByCode = "Location/SelectAreaByCode";
-        HttpUtils.getRequesDateBeanObject(linkAreaByCode, map, ProvincesBean.class, new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("Location/SelectAreaByCode", map, ProvincesBean.class, new BaseObServer(getMvpView(), flag));
     }
 
 }

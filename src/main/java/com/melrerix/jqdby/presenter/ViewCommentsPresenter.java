@@ -19,10 +19,9 @@ public class ViewCommentsPresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getCommentcomproduct(Map<String, Object> map, int flag) {
-        String GetNatProductCommentList = "SJNatProductOrder/SjGetCommentNatProduct";
         // This reads from the SJNatProductOrder path, while both comment lists below use the
         // NatProduct path.
-        HttpUtils.getRequesDateBeanObject(GetNatProductCommentList,map,ProductCommentBean.class,new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("SJNatProductOrder/SjGetCommentNatProduct",map,ProductCommentBean.class,new BaseObServer(getMvpView(), flag));
     }
     /**
      * 获取评论列表
@@ -30,10 +29,9 @@ public class ViewCommentsPresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getComproductcommentlist(Map<String, Object> map, int flag){
-        String GetComproductcommentlist = "NatProduct/GetNatProductCommentList";
         // This uses the same endpoint and bean as getNatProductCommentList, so editing the path
         // here does not change that method.
-        HttpUtils.getRequesDateBeanObject(GetComproductcommentlist,map,CommentBean.class,new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("NatProduct/GetNatProductCommentList",map,CommentBean.class,new BaseObServer(getMvpView(), flag));
     }
 
     /**
@@ -42,8 +40,7 @@ public class ViewCommentsPresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getNatFreightTemplateList(Map<String, Object> map, int flag){
-        String link = "SJNatShopAccount/SjGetNatFreightTemplateList";
-        HttpUtils.getRequesDateBeanObject(link,map,FreightBean2.class,new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("SJNatShopAccount/SjGetNatFreightTemplateList",map,FreightBean2.class,new BaseObServer(getMvpView(), flag));
     }
 
     /**
@@ -52,10 +49,9 @@ public class ViewCommentsPresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void getNatProductCommentList(Map<String, Object> map, int flag) {
-        String comproductcommentlist = "NatProduct/GetNatProductCommentList";
         // This duplicates getComproductcommentlist, so both must change together if the endpoint
         // moves.
-        HttpUtils.getRequesDateBeanObject(comproductcommentlist, map, CommentBean.class, new BaseObServer(getMvpView(), flag));
+        HttpUtils.getRequesDateBeanObject("NatProduct/GetNatProductCommentList", map, CommentBean.class, new BaseObServer(getMvpView(), flag));
     }
 
     /**
@@ -65,9 +61,8 @@ public class ViewCommentsPresenter extends BasePresenter<IMvpView> {
      * @param flag
      */
     public void addNatProductCommentReport(Map<String, Object> map, int flag) {
-        String link_all = "NatProduct/AddNatProductCommentReport";
         // This is the only write in this presenter and goes through postRequestDataYesObject, with
         // the reply parsed as ObjectBean.
-        HttpUtils.postRequestDataYesObject(link_all, map, ObjectBean.class, new BaseObServer(getMvpView(), flag));
+        HttpUtils.postRequestDataYesObject("NatProduct/AddNatProductCommentReport", map, ObjectBean.class, new BaseObServer(getMvpView(), flag));
     }
 }
