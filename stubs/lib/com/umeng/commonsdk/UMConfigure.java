@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng SDK's configuration entry (the push service is not rebuilt here): init
- * takes the app key and device type and does nothing, so the app's start runs through.
+ * takes the device type and push secret and does nothing, so the app's start runs through.
  */
 package com.umeng.commonsdk;
 

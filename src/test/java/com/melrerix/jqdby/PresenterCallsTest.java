@@ -193,11 +193,11 @@ public class PresenterCallsTest {
     public void theDeviceAliasAndImTokenAreKeptForTheAccount() {
         LoginPresenter p = ViewAttacher.attach(new LoginPresenter(), view);
         assertEquals(1, tag(ObjectBean.class, 1, () -> p.getUMDevicce(strings("BusAccountId", "1001", "DeviceToken", "dev-1"), 1)));
-        assertEquals("dev-1", server.categories.misc.devices.get(1001));
+        assertEquals("dev-1", server.categories.misc.devices.get(Backend.ACCOUNT_ID));
         assertEquals(2, tag(ObjectBean.class, 1, () -> p.getUMDevicce(strings("BusAccountId", "1001"), 1)));
-        assertEquals(1, tag(ObjectBean3.class, 2, () -> p.addUMAlas(map("BusAccountId", 1001), 2)));
-        assertTrue(server.categories.misc.aliases.containsKey(1001));
-        Object[] r = reply(() -> p.getToken(map("BusAccountId", 1001), 3));
+        assertEquals(1, tag(ObjectBean3.class, 2, () -> p.addUMAlas(map("BusAccountId", Backend.ACCOUNT_ID), 2)));
+        assertTrue(server.categories.misc.aliases.containsKey(Backend.ACCOUNT_ID));
+        Object[] r = reply(() -> p.getToken(map("BusAccountId", Backend.ACCOUNT_ID), 3));
         assertEquals("im-token-1001", ((TimeOutCodeBean) r[0]).getData());
         assertEquals(2, reply(() -> p.getToken(map("BusAccountId", 7), 3))[1]);
     }

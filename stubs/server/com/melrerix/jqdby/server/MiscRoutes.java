@@ -51,8 +51,8 @@ public class MiscRoutes {
             if (exists(phone)) {
                 return refuse("该手机号已入驻");
             }
-            SmsRoutes.Sent code = server.templates.sms.sent.get(phone);
-            if (code == null || !code.code.equals(p.get("Code"))) {
+            SmsRoutes.Sent sent = server.templates.sms.sent.get(phone);
+            if (sent == null || !sent.code.equals(p.get("Code"))) {
                 return refuse("验证码错误");
             }
             registered.put(phone, new LinkedHashMap<>(p));

@@ -186,7 +186,7 @@ public class OrderRoutes {
     }
 
     /**
-     * Places an order of shop 1001 in the given state; each product is {ProductId, count} of
+     * Places an order of the seeded shop in the given state; each product is {ProductId, count} of
      * ProductRoutes' products. Returns it.
      */
     public Map<String, Object> add(int state, String buyer, String phone, String createTime, int[]... products) {
@@ -195,7 +195,7 @@ public class OrderRoutes {
         o.put("OrderId", id);
         o.put("OrderSn", "DD" + createTime.substring(0, 10).replace("-", "") + String.format("%05d", id));
         o.put("OrderStatusId", state);
-        o.put("BusAccountId", 1001);
+        o.put("BusAccountId", server.account.busAccountId);
         o.put("IsReceive", 0);
         double sum = 0;
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -357,7 +357,7 @@ public class OrderRoutes {
     }
 
     private void message(Map<String, Object> o, String content) {
-        messages.get((String) o.get("OrderSn")).add(entry(content, now()));
+        messages.get(o.get("OrderSn")).add(entry(content, now()));
     }
 
     private static Map<String, Object> entry(String content, String time) {

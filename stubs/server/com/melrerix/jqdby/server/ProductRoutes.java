@@ -313,7 +313,7 @@ public class ProductRoutes {
             server.pictures.put("ProductPhoto/" + id + "b.png", StubServer.PLACEHOLDER);
             m.put("Photos", new ArrayList<>(Arrays.asList("ProductPhoto/" + id + ".png", "ProductPhoto/" + id + "b.png")));
             m.put("ProductDesc", "<p>" + s[0] + "，产地直供。</p>");
-            m.put("ShopUserId", 1001);
+            m.put("ShopUserId", server.account.busAccountId);
             m.put("ProductState", s[4]);
             m.put("IsCheck", s[5]);
             m.put("IsRecommend", s[6]);

@@ -141,8 +141,8 @@ public class ReturnRoutes {
 
         server.route("Location/SelectProvinces", p -> ok(areas(provinces)));
         server.route("Location/SelectAreaByCode", p -> {
-            Map<String, String> list = cities.get(p.getOrDefault("AreaCode", ""));
-            return list == null ? refuse("暂无数据") : ok(areas(list));
+            Map<String, String> cityNames = cities.get(p.getOrDefault("AreaCode", ""));
+            return cityNames == null ? refuse("暂无数据") : ok(areas(cityNames));
         });
     }
 
@@ -261,11 +261,11 @@ public class ReturnRoutes {
 
     private void area(String code, String name, String... cityCodesAndNames) {
         provinces.put(code, name);
-        Map<String, String> list = new LinkedHashMap<>();
+        Map<String, String> cityNames = new LinkedHashMap<>();
         for (int i = 0; i + 1 < cityCodesAndNames.length; i += 2) {
-            list.put(cityCodesAndNames[i], cityCodesAndNames[i + 1]);
+            cityNames.put(cityCodesAndNames[i], cityCodesAndNames[i + 1]);
         }
-        cities.put(code, list);
+        cities.put(code, cityNames);
     }
 
     private static List<Map<String, Object>> areas(Map<String, String> codesAndNames) {

@@ -109,15 +109,15 @@ public class ShopRoutes {
         a.BankAccountName = "李明";
         a.BankAccount = "6222020200112233445";
         a.BankBranch = "城关支行";
-        bankAccounts.put(1001, a);
-        settlement(1001, "JS20240105001", 2, "2024-01-05 10:00:00");
-        settlement(1001, "JS20240112002", 2, "2024-01-12 10:00:00");
-        settlement(1001, "JS20240119003", 1, "2024-01-19 10:00:00");
-        bill(1001, "DD20240101001", "JS20240105001", 2, "2024-01-01 09:12:00", "95.00", "5.00", "0.00");
-        bill(1001, "DD20240103002", "JS20240105001", 2, "2024-01-03 15:40:00", "38.50", "0.00", "10.00");
-        bill(1001, "DD20240108003", "JS20240112002", 2, "2024-01-08 11:05:00", "120.00", "6.00", "0.00");
-        bill(1001, "DD20240115004", "JS20240119003", 2, "2024-01-15 18:30:00", "66.00", "4.00", "0.00");
-        bill(1001, "DD20240121005", null, 1, "2024-01-21 08:20:00", "49.90", "5.00", "0.00");
+        bankAccounts.put(server.account.busAccountId, a);
+        settlement(server.account.busAccountId, "JS20240105001", 2, "2024-01-05 10:00:00");
+        settlement(server.account.busAccountId, "JS20240112002", 2, "2024-01-12 10:00:00");
+        settlement(server.account.busAccountId, "JS20240119003", 1, "2024-01-19 10:00:00");
+        bill(server.account.busAccountId, "DD20240101001", "JS20240105001", 2, "2024-01-01 09:12:00", "95.00", "5.00", "0.00");
+        bill(server.account.busAccountId, "DD20240103002", "JS20240105001", 2, "2024-01-03 15:40:00", "38.50", "0.00", "10.00");
+        bill(server.account.busAccountId, "DD20240108003", "JS20240112002", 2, "2024-01-08 11:05:00", "120.00", "6.00", "0.00");
+        bill(server.account.busAccountId, "DD20240115004", "JS20240119003", 2, "2024-01-15 18:30:00", "66.00", "4.00", "0.00");
+        bill(server.account.busAccountId, "DD20240121005", null, 1, "2024-01-21 08:20:00", "49.90", "5.00", "0.00");
 
         server.route("SJNatShopAccount/UpdateNatShop", p -> {
             Map<String, Object> shop = server.account.shop;
@@ -133,7 +133,7 @@ public class ShopRoutes {
             }
             for (String key : EDITABLE) {
                 if (p.containsKey(key)) {
-                    shop.put(key, key.equals("ServiceRadiusKm") ? (Object) Integer.valueOf(p.get(key)) : p.get(key).trim());
+                    shop.put(key, key.equals("ServiceRadiusKm") ? Integer.valueOf(p.get(key)) : p.get(key).trim());
                 }
             }
             return reply("1", "修改成功", null);
