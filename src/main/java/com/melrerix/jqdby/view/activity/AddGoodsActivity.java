@@ -181,7 +181,7 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
 
     /**
      * Dispatch depends on the numbers passed to the presenter: flag 1 units, 2 publish, 3 shelve,
-     * 4 recommend, 6 freight, 7 service assurance. requestTag 1 is the success branch and 2 the
+     * 4 recommend, 6 freight, 7 service assurance. tag 1 is the success branch and 2 the
      * message-only branch. The cast type must match what the presenter delivers for each pair.
      */
     @Override
@@ -247,8 +247,8 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
         }
         //运费模板
         if (tag == 1 && flag == 6) {
-            FreightBean comUnitsBean = (FreightBean) o;
-            freightData = comUnitsBean.getData();
+            FreightBean freightBean = (FreightBean) o;
+            freightData = freightBean.getData();
             options1Items2.clear();
             for (FreightBean.DataBean bean : freightData) {
                 options1Items2.add(bean.getFreightTemplateName());
@@ -365,8 +365,8 @@ public class AddGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> i
     /**
      * Toasts hintStr and returns false for null or "", otherwise returns true.
      */
-    private boolean chcekedFiled(String productName, String hintStr) {
-        if (TextUtils.isEmpty(productName)) {
+    private boolean chcekedFiled(String content, String hintStr) {
+        if (TextUtils.isEmpty(content)) {
             ToolUtils.toast(this, hintStr);
             return false;
         }

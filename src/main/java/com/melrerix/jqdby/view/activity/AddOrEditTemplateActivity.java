@@ -165,10 +165,10 @@ public class AddOrEditTemplateActivity extends BaseActivity<HomeOrderPresenter, 
      * Pass type 1 to add or 2 to edit, with FreightTemplate as the template id. With any other
      * type, no title is set and submitting sends no request.
      */
-    public static void launchers(Context context, int type, int FreightTemplate) {
+    public static void launchers(Context context, int type, int freightTemplateId) {
         Intent intent = new Intent(context, AddOrEditTemplateActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("FreightTemplateId", FreightTemplate);
+        intent.putExtra("FreightTemplateId", freightTemplateId);
         context.startActivity(intent);
     }
 
@@ -208,8 +208,7 @@ public class AddOrEditTemplateActivity extends BaseActivity<HomeOrderPresenter, 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String unitName = options1Items.get(options1);
-                tvComputerType.setText(unitName);
+                tvComputerType.setText(options1Items.get(options1));
             }
         })
                 .setCancelText("取消")//取消按钮文字

@@ -194,7 +194,7 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
      * Builds the body from the childCode field and productId, not from the argument. The reply
      * arrives as flag 3, and only then is the result returned.
      */
-    private void getNatProductUpdateCategoryCode(String parentCode){
+    private void getNatProductUpdateCategoryCode(String childCode){
         Map<String, Object> map = new HashMap<>();
         map.put("ProductCategoryCode",childCode);
         map.put("ProductId",productId);
@@ -295,8 +295,8 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
         if (tag==1&&flag==1) {
-            ParentCategoryBean orderbean= (ParentCategoryBean) o;
-            List<ParentCategoryBean.DataBean> data = orderbean.getData();
+            ParentCategoryBean categoryBean= (ParentCategoryBean) o;
+            List<ParentCategoryBean.DataBean> data = categoryBean.getData();
             // Replaces rather than appends, so a repeated load does not duplicate rows. getData()
             // must not be null, or addAll throws.
             if (!parentDatas.isEmpty()){
@@ -323,8 +323,8 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
         }
 
         if (tag==1&&flag==2) {// 2级
-            ParentCategoryBean orderbean= (ParentCategoryBean) o;
-            List<ParentCategoryBean.DataBean> data = orderbean.getData();
+            ParentCategoryBean categoryBean= (ParentCategoryBean) o;
+            List<ParentCategoryBean.DataBean> data = categoryBean.getData();
             if (!childDatas.isEmpty()){
                 childDatas.clear();
             }
@@ -345,18 +345,18 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
                 getCategoryList3(childCode);
             }
         }else if (tag==2&&flag==2){
-            ParentCategoryBean orderbean= (ParentCategoryBean) o;
-            if (!TextUtils.isEmpty(orderbean.getMessage())){
-                ToolUtils.toast(this, orderbean.getMessage());
+            ParentCategoryBean categoryBean= (ParentCategoryBean) o;
+            if (!TextUtils.isEmpty(categoryBean.getMessage())){
+                ToolUtils.toast(this, categoryBean.getMessage());
             }
         }
 
         // Reply to the mode-3 update. The result is returned only after the server call succeeds,
         // and it carries no grandson fields.
         if (tag==1&&flag==3) {// 返回
-            ParentCategoryBean orderbean= (ParentCategoryBean) o;
-            if (!TextUtils.isEmpty(orderbean.getMessage())){
-                ToolUtils.toast(this, orderbean.getMessage());
+            ParentCategoryBean categoryBean= (ParentCategoryBean) o;
+            if (!TextUtils.isEmpty(categoryBean.getMessage())){
+                ToolUtils.toast(this, categoryBean.getMessage());
             }
             //返回数据
             ProductCategoryResultBean data = new ProductCategoryResultBean();
@@ -369,25 +369,25 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
             setResult(Activity.RESULT_OK,intent);
             onBackPressed();
         }else if (tag==2&&flag==3){
-            ParentCategoryBean orderbean= (ParentCategoryBean) o;
-            if (!TextUtils.isEmpty(orderbean.getMessage())){
-                ToolUtils.toast(this, orderbean.getMessage());
+            ParentCategoryBean categoryBean= (ParentCategoryBean) o;
+            if (!TextUtils.isEmpty(categoryBean.getMessage())){
+                ToolUtils.toast(this, categoryBean.getMessage());
             }
             tvPreservation.setEnabled(true);
         }
 
         if (tag==1&&flag==4) {// 3级 孙辈们
-            ParentCategoryBean orderbean= (ParentCategoryBean) o;
-            List<ParentCategoryBean.DataBean> data = orderbean.getData();
+            ParentCategoryBean categoryBean= (ParentCategoryBean) o;
+            List<ParentCategoryBean.DataBean> data = categoryBean.getData();
             if (!grandsonDatas.isEmpty()){
                 grandsonDatas.clear();
             }
             grandsonDatas.addAll(data);
             customAdapter3.notifyDataSetChanged();
         }else if (tag==2&&flag==4){
-            ParentCategoryBean orderbean= (ParentCategoryBean) o;
-            if (!TextUtils.isEmpty(orderbean.getMessage())){
-                ToolUtils.toast(this, orderbean.getMessage());
+            ParentCategoryBean categoryBean= (ParentCategoryBean) o;
+            if (!TextUtils.isEmpty(categoryBean.getMessage())){
+                ToolUtils.toast(this, categoryBean.getMessage());
             }
         }
     }
@@ -523,7 +523,7 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.categroy_goods_item, container, false);
                 // 获取此处的所有控件成员变量
-                TextView tvsingle = (TextView) convertView.findViewById(R.id.tv_single_choice);
+                TextView tvsingle = convertView.findViewById(R.id.tv_single_choice);
                 // The tag holds the TextView itself as the view holder.
                 convertView.setTag(tvsingle);// 设置缓存
             }
@@ -570,7 +570,7 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
                 // Uses the child row layout, which CustomAdapter3 shares.
                 convertView = getLayoutInflater().inflate(R.layout.categroy_goods_child_item, container, false);
                 // 获取此处的所有控件成员变量
-                TextView tvsingle = (TextView) convertView.findViewById(R.id.tv_single_choice);
+                TextView tvsingle = convertView.findViewById(R.id.tv_single_choice);
                 convertView.setTag(tvsingle);// 设置缓存
             }
             TextView tvsingle = (TextView) convertView.getTag();// 获取缓存
@@ -613,7 +613,7 @@ public class CategoryGoodsActivity extends BaseActivity<HomeOrderPresenter, Obje
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.categroy_goods_child_item, container, false);
                 // 获取此处的所有控件成员变量
-                TextView tvsingle = (TextView) convertView.findViewById(R.id.tv_single_choice);
+                TextView tvsingle = convertView.findViewById(R.id.tv_single_choice);
                 convertView.setTag(tvsingle);// 设置缓存
             }
             TextView tvsingle = (TextView) convertView.getTag();// 获取缓存

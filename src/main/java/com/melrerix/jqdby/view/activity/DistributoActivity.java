@@ -49,7 +49,7 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
     @BindView(R.id.tv_sub)
     TextView tvSub;
     private String distributo;
-    private String phone;
+    private String trackingNo;
     private int orderId;//订单id
     private int index;
     private ShippingBean.DataBean shippingBean;
@@ -114,10 +114,10 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
     //快递公司
     private void getShippingList() {
         HashMap<String, Object> map = new HashMap();
-        Map<String, Object> map1 = MD5Utils.getObjectMap(map);
-        Log.e("1", "getShippingList: " + map1.toString());
-        // Tag 1 sends the reply to the branch that loads the company list into the picker.
-        mPresenter.getShippingList(map1, 1);
+        Map<String, Object> objectMap = MD5Utils.getObjectMap(map);
+        Log.e("1", "getShippingList: " + objectMap.toString());
+        // Flag 1 sends the reply to the branch that loads the company list into the picker.
+        mPresenter.getShippingList(objectMap, 1);
     }
 
     private void initPickerView() {
@@ -164,8 +164,8 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
                 // Both watchers read both fields, so the button state is right whichever field
                 // changed last.
                 distributo = edDistributo.getText().toString();
-                phone = edPhone.getText().toString();
-                isClickLogin(!(TextUtils.isEmpty(distributo) || TextUtils.isEmpty(phone)));
+                trackingNo = edPhone.getText().toString();
+                isClickLogin(!(TextUtils.isEmpty(distributo) || TextUtils.isEmpty(trackingNo)));
             }
         });
         edPhone.addTextChangedListener(new TextWatcher() {
@@ -182,8 +182,8 @@ public class DistributoActivity extends BaseActivity<HomeOrderPresenter, Object>
             @Override
             public void afterTextChanged(Editable editable) {
                 distributo = edDistributo.getText().toString();
-                phone = edPhone.getText().toString();
-                isClickLogin(!(TextUtils.isEmpty(distributo) || TextUtils.isEmpty(phone)));
+                trackingNo = edPhone.getText().toString();
+                isClickLogin(!(TextUtils.isEmpty(distributo) || TextUtils.isEmpty(trackingNo)));
             }
         });
     }

@@ -331,8 +331,8 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> 
 
 
         if (tag == 1 && flag == 6) {
-            FreightBean comUnitsBean = (FreightBean) response;
-            freightData = comUnitsBean.getData();
+            FreightBean freightBean = (FreightBean) response;
+            freightData = freightBean.getData();
 
             options1Items2.clear();
             for (FreightBean.DataBean bean : freightData) {
@@ -502,8 +502,8 @@ public class EditGoodsActivity extends BaseActivity<HomeOrderPresenter, Object> 
         }
     }
 
-    private boolean chcekedFiled(String productName, String msg) {
-        if (TextUtils.isEmpty(productName)) {
+    private boolean chcekedFiled(String content, String msg) {
+        if (TextUtils.isEmpty(content)) {
             ToolUtils.toast(this, msg);
             return true;
         }

@@ -268,13 +268,13 @@ public class EditOrAddCategoryActivity extends BaseActivity<HomeOrderPresenter, 
         context.startActivity(intent);
     }
 
-    public static void launchers(Context context, String Number, int type, ParentCategoryBean.DataBean data, ParentCategoryBean2.DataBean data2) {
+    public static void launchers(Context context, String Number, int type, ParentCategoryBean.DataBean childData, ParentCategoryBean2.DataBean parentData) {
         // Passes a second-level category and its parent, used by type 3.
         Intent intent = new Intent(context, EditOrAddCategoryActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("childData", data);
+        intent.putExtra("childData", childData);
         intent.putExtra("Number", Number);
-        intent.putExtra("parentData", data2);
+        intent.putExtra("parentData", parentData);
         context.startActivity(intent);
     }
 

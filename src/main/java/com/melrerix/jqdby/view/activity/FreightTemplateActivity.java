@@ -120,9 +120,8 @@ public class FreightTemplateActivity extends BaseActivity<ViewCommentsPresenter,
 
     @Subscribe
     public void onRefreshList(RefreshActionEvent event) {
-        int refresh = event.getIsRefresh();
         // Other values are ignored. A reload starts again from page 1.
-        if (refresh == 1) {
+        if (event.getIsRefresh() == 1) {
             PageNo = 1;
             requestData();
         }
@@ -141,8 +140,8 @@ public class FreightTemplateActivity extends BaseActivity<ViewCommentsPresenter,
             case 1:
                 // Only flag 1 is used. For tag 1 the response is cast to FreightBean2.
                 if (flag == 1) {
-                    FreightBean2 orderbean = (FreightBean2) response;
-                    List<FreightBean2.DataBean.RecordsBean> records = orderbean.getData().getRecords();
+                    FreightBean2 freightBean = (FreightBean2) response;
+                    List<FreightBean2.DataBean.RecordsBean> records = freightBean.getData().getRecords();
                     // The records go to the adapter with PageNo as it stands when the response
                     // arrives.
                     freightTemplateAdapter.setData(records, PageNo);

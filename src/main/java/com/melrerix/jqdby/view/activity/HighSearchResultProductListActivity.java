@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -218,8 +219,8 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
         // flag echoes the number each request passed to the presenter: 1 list page, 2 recommend, 3
         // shelve, 4 delete.
         if (tag == 1 && flag == 1) {
-           ProductItemBean orderbean = (ProductItemBean) response;
-            List<ProductItemBean.DataBean.RecordsBean> records = orderbean.getData().getRecords();
+           ProductItemBean productBean = (ProductItemBean) response;
+            List<ProductItemBean.DataBean.RecordsBean> records = productBean.getData().getRecords();
             // PageNo is passed along so the adapter knows which page these records are.
             homeProductAdapter.setData(records, PageNo);
         }else if (tag == 1 && flag ==2){
@@ -278,12 +279,12 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
      * The argument order differs from the extra order: cateGryGoodsText is sixth and parentCode
      * seventh. Swapping them would send the label as the system category code.
      */
-    public static void launcher(Context context, int position, String orderSn, String goodsSn, String categoryGroup, String cateGryGoodsText, String parentCode) {
+    public static void launcher(Context context, int position, String orderSn, String goodsSn, String cateGryGoods, String cateGryGoodsText, String parentCode) {
         Intent intent = new Intent(context, HighSearchResultProductListActivity.class);
         intent.putExtra("orderState", position);
         intent.putExtra("OrderSn", orderSn);
         intent.putExtra("goodsSn",goodsSn);
-        intent.putExtra("CateGryGoods",categoryGroup);
+        intent.putExtra("CateGryGoods",cateGryGoods);
         intent.putExtra("parentcode",parentCode);
         intent.putExtra("CateGryGoodsText",cateGryGoodsText);
         context.startActivity(intent);
@@ -296,7 +297,7 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
 
 
     @Override
-    public void onStateAction1(View view, int position, int orderStatusId, int OrderId) {
+    public void onStateAction1(View view, int position, int productId, int type) {
 
 
     }
@@ -316,8 +317,8 @@ public class HighSearchResultProductListActivity extends BaseActivity<HomeOrderP
         dialogData.add(1, IsRecommend);
          dialog = SelectListDialog.newSelectDialogBuilder()
                  .setDatas(dialogData)
-                 .setmWidth(-1)
-                 .setmHeight(-2).setGravity(Gravity.BOTTOM)
+                 .setmWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                 .setmHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.BOTTOM)
                  .build();
         dialog.setDialogResultListener(this);
         dialog.show(getSupportFragmentManager(),"selectList");

@@ -69,7 +69,7 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
     RecyclerView myRecycler;
     @BindView(R.id.m_refresh)
     SmartRefreshLayout mRefresh;
-    private HomeOnShelvesAdapter homeOrderCardAdapter;
+    private HomeOnShelvesAdapter homeProductAdapter;
     private int position;
     @BindView(R.id.rlTk)
     RelativeLayout rlTk;
@@ -91,10 +91,10 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
      */
     private int tempY = 0;
     /**
-     * The fade span in pixels. It equals the 150 threshold below, so tempY / duration stays
+     * The fade span in pixels. It equals the 150 threshold below, so tempY / fadeDistance stays
      * between 0 and 1 inside the fade branch.
      */
-    private float duration = 150;
+    private float fadeDistance = 150;
     private ArgbEvaluator evaluator = new ArgbEvaluator();
     private ArrayList<Integer> dialogData;
     private SelectListDialog dialog;
@@ -123,7 +123,7 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
                 titleName.setVisibility(View.GONE);
                 // Only the alpha differs between the two colours, so the bar just gets more
                 // opaque. For example, tempY 75 gives a fraction of 0.5 and an alpha near 0xAA.
-                bgColor = (int) evaluator.evaluate(tempY / duration, 0x553190e8, 0xff3190e8);
+                bgColor = (int) evaluator.evaluate(tempY / fadeDistance, 0x553190e8, 0xff3190e8);
             }
             rlTk.setBackgroundColor(bgColor);
         }
@@ -272,10 +272,10 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
         // OrderState is fixed at construction, so the adapter keeps the state that was chosen when
         // the screen opened.
-        homeOrderCardAdapter = new HomeOnShelvesAdapter(this,OrderState);
-        homeOrderCardAdapter.setCardActionClickListener(this);
-        homeOrderCardAdapter.setCardActionClickListener2(this);
-        myRecycler.setAdapter(homeOrderCardAdapter);
+        homeProductAdapter = new HomeOnShelvesAdapter(this,OrderState);
+        homeProductAdapter.setCardActionClickListener(this);
+        homeProductAdapter.setCardActionClickListener2(this);
+        myRecycler.setAdapter(homeProductAdapter);
     }
 
 
@@ -324,16 +324,16 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
     @Override
     public void callBackSuccess(Object response, int tag, int flag) {
         if (tag == 1 && flag == 1) {
-            ProductItemBean orderbean = (ProductItemBean) response;
-            List<ProductItemBean.DataBean.RecordsBean> records = orderbean.getData().getRecords();
+            ProductItemBean productBean = (ProductItemBean) response;
+            List<ProductItemBean.DataBean.RecordsBean> records = productBean.getData().getRecords();
             // PageNo is passed as it stands when the response arrives, together with the new
             // records.
-            homeOrderCardAdapter.setData(records, PageNo);
+            homeProductAdapter.setData(records, PageNo);
         } else if (tag == 2 && flag == 1) {
             // Tag 2 with flag 1 empties the list and redraws it.
-            if (homeOrderCardAdapter != null) {
-                homeOrderCardAdapter.getRecords().clear();
-                homeOrderCardAdapter.notifyDataSetChanged();
+            if (homeProductAdapter != null) {
+                homeProductAdapter.getRecords().clear();
+                homeProductAdapter.notifyDataSetChanged();
             }
         }
         if (tag == 1 && flag == 2) {
@@ -420,11 +420,11 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
     }
 
     @Override
-    public void onStateAction1(View view, int position, int OrderStatusId, int OrderId) {
+    public void onStateAction1(View view, int position, int productId, int type) {
         // The dialog text is fixed and does not come from the tapped item. The OK button only
         // closes it.
         View dialogView = LayoutInflater.from(this).inflate(R.layout.login_dialog_layout, null);
-        TextView btnOk = (TextView) dialogView.findViewById(R.id.btn_ok);
+        TextView btnOk = dialogView.findViewById(R.id.btn_ok);
         btnOk.setTextColor(Color.parseColor("#3C82FE"));
         new SYDialog.Builder(this)
                 .setTitle("失败原因")
@@ -453,7 +453,7 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
         // Keeps the tapped item's state and record. The later onShelve, onSetRecommend and
         // deleteProduct callbacks act on them, so this must run before any of those.
         state = productState;
-        recordsBean = (ProductItemBean.DataBean.RecordsBean) homeOrderCardAdapter.getRecords().get(position);
+        recordsBean = homeProductAdapter.getRecords().get(position);
         if (!dialogData.isEmpty()) {
             dialogData.clear();
         }
@@ -476,7 +476,7 @@ public class HomeOnShelvesListActivity extends BaseActivity<HomeOrderPresenter, 
     // 编辑商品跳转
     @Override
     public void onStateAction2(View view, int position) {
-        ProductItemBean.DataBean.RecordsBean recordsBean = (ProductItemBean.DataBean.RecordsBean) homeOrderCardAdapter.getRecords().get(position);
+        ProductItemBean.DataBean.RecordsBean recordsBean = homeProductAdapter.getRecords().get(position);
         EditGoodsActivity.launchers(this,recordsBean);
 
     }

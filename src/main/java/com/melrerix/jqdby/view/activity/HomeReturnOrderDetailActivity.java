@@ -360,21 +360,21 @@ public class HomeReturnOrderDetailActivity extends BaseActivity<HomeOrderPresent
                 if (data == null) {
                     return;
                 }
-                View inflate1 = getLayoutInflater().inflate(R.layout.login_dialog_layout2, null);
-                Button btok = inflate1.findViewById(R.id.btn_ok);
-                Button btCancel = inflate1.findViewById(R.id.btn_cancel);
+                View dialogView = getLayoutInflater().inflate(R.layout.login_dialog_layout2, null);
+                Button btok = dialogView.findViewById(R.id.btn_ok);
+                Button btCancel = dialogView.findViewById(R.id.btn_cancel);
                 // An isSettlement of 1 only changes the dialog text. Both branches inflate the
                 // same view and wire the same buttons.
                 if(data.getIsSettlement()==1){
                     dialog = new SYDialog.Builder(this)
-                            .setDialogView(inflate1)
+                            .setDialogView(dialogView)
                             .setScreenWidthP(0.8f)
                             .setAnimStyle(R.style.popwin_anim_style)
                             .setContent("货款已结算至您的账户中，平台将于您将退款转账平台后1～3个工作日内将货款返还给用户")
                             .show();
                 }else {
                     dialog = new SYDialog.Builder(this)
-                            .setDialogView(inflate1)
+                            .setDialogView(dialogView)
                             .setScreenWidthP(0.8f)
                             .setAnimStyle(R.style.popwin_anim_style)
                             .setContent("确认收货后平台将于1～3个工作日内将货款返还给用户")

@@ -118,10 +118,10 @@ public class MatchDADAActivity extends BaseActivity<HomeOrderPresenter, Object> 
     @Override
     public void callBackSuccess(Object o, int tag, int flag) {
         if (tag == 1 && 1 == flag) {
-            ObjectBean3 getCode = (ObjectBean3) o;
-            if (!TextUtils.isEmpty(getCode.getMessage())) {
+            ObjectBean3 bean = (ObjectBean3) o;
+            if (!TextUtils.isEmpty(bean.getMessage())) {
 
-                ToolUtils.toast(this, getCode.getMessage());
+                ToolUtils.toast(this, bean.getMessage());
             }
             llContent.setVisibility(View.GONE);
             llSuccess.setVisibility(View.VISIBLE);

@@ -112,8 +112,8 @@ public class ProductCommentListActivity extends BaseActivity<ViewCommentsPresent
     }
 
     @Override
-    public void onOrderCardItem(View view, int position, int type) {
-        ViewCommentsActivity.launcher(this,type);
+    public void onOrderCardItem(View view, int position, int productId) {
+        ViewCommentsActivity.launcher(this,productId);
     }
     @OnClick(R.id.returnButton)
     public void onViewClicked() {

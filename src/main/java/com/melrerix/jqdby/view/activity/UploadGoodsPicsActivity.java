@@ -96,9 +96,9 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        titleName.setText(("商品图片"));
+        titleName.setText("商品图片");
         tvPreservation.setVisibility(View.VISIBLE);
-        tvPreservation.setText(("确定"));
+        tvPreservation.setText("确定");
         // Falls back to 0 when the extra is missing, and that 0 is still sent in the page's
         // ProductId query.
         productId = getIntent().getIntExtra("productId", 0);
@@ -234,13 +234,11 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
                         loadingDialog.dismiss();
                     }
                     Gson gson = new Gson();
-                    // This local String shadows the list field, which is reached through
-                    // this.allUploadOK.
-                    String allUploadOK = gson.toJson(this.allUploadOK);
+                    String photosJson = gson.toJson(allUploadOK);
                     Intent intent = new Intent();
-                    intent.putExtra("photos", allUploadOK);
+                    intent.putExtra("photos", photosJson);
                     if (isSelectedMasterPic) {
-                        intent.putExtra("ProductPic", this.allUploadOK.get(0));
+                        intent.putExtra("ProductPic", allUploadOK.get(0));
                     }
                     setResult(RESULT_OK, intent);
                     onBackPressed();
@@ -254,11 +252,11 @@ public class UploadGoodsPicsActivity extends BaseActivity<HomeOrderPresenter, Ob
             if (loadingDialog.isVisible()) {
                 loadingDialog.dismiss();
             }
-            AddImagesBean obj1 = (AddImagesBean) obj;
+            AddImagesBean addImagesBean = (AddImagesBean) obj;
             allPicPath.clear();
             allUploadOK.clear();
-            if (!TextUtils.isEmpty(obj1.getMessage())) {
-                ToolUtils.toast(this, obj1.getMessage());
+            if (!TextUtils.isEmpty(addImagesBean.getMessage())) {
+                ToolUtils.toast(this, addImagesBean.getMessage());
             }
         }
     }

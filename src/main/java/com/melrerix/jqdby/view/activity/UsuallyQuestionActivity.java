@@ -41,7 +41,7 @@ public class UsuallyQuestionActivity extends BaseActivity<HomeOrderPresenter, Ob
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        titleName.setText(("常见问题"));
+        titleName.setText("常见问题");
         initListView();
     }
 

@@ -81,8 +81,7 @@ public class HomeOnShelvesAdapter extends RecyclerView.Adapter<HomeOnShelvesAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_on_shelves_item, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_on_shelves_item, parent, false));
     }
 
     @Override
@@ -92,8 +91,7 @@ public class HomeOnShelvesAdapter extends RecyclerView.Adapter<HomeOnShelvesAdap
         if (holder != null) {
             // The product id, not the product number, fills the goods-number string; the number is
             // shown after "#" below.
-            String string = context.getResources().getString(R.string.text_goods_number, String.valueOf(recordsBean.getProductId()));
-            holder.orderId.setText(string);
+            holder.orderId.setText(context.getResources().getString(R.string.text_goods_number, String.valueOf(recordsBean.getProductId())));
             holder.orderState.setText("#" + recordsBean.getProucutNo());
 
             ToolUtils.glideLoadImage(context, recordsBean.getProductPic(), holder.goodsImage, 6);

@@ -30,13 +30,13 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
     private List<AllOrderBean.DataBean.RecordsBean> records;
     private OnOrderCardActionClickListener cardActionClickListener;
     private Activity activity;
-    private int pos;
+    private int listOrderState;
 
-    public HomeOrderCardAdapter(Context context, Activity activity, int pos) {
+    public HomeOrderCardAdapter(Context context, Activity activity, int listOrderState) {
         this.context = context;
         records = new ArrayList<>();
         this.activity = activity;
-        this.pos = pos;
+        this.listOrderState = listOrderState;
     }
 
     /**
@@ -65,9 +65,7 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_order_item, parent, false));
-
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.home_order_item, parent, false));
     }
 
     private int currentPosition;
@@ -82,8 +80,7 @@ public class HomeOrderCardAdapter extends RecyclerView.Adapter<HomeOrderCardAdap
         if (holder != null
          && currentPosition  == position){
 
-            String string = context.getResources().getString(R.string.text_order_number, recordsBean.getOrderSn());
-            holder.orderId.setText(string);
+            holder.orderId.setText(context.getResources().getString(R.string.text_order_number, recordsBean.getOrderSn()));
 
             holder.orderState.setText(getOrderState(recordsBean.getOrderStatusId()));
 

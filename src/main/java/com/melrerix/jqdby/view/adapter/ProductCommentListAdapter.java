@@ -69,9 +69,9 @@ public class ProductCommentListAdapter extends RecyclerView.Adapter<ProductComme
         void onStateAction2(View view, int position);
 
         /**
-         * @param type 商品id
+         * @param productId 商品id
          */
-        void onOrderCardItem(View view, int position, int type);
+        void onOrderCardItem(View view, int position, int productId);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

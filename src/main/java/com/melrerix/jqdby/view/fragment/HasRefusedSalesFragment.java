@@ -75,7 +75,7 @@ public class HasRefusedSalesFragment extends BaseFragment<SalesRetruePresenter, 
         hashMaps.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
         hashMaps.put("ReutenOrderStatusId", 4);
         MD5Utils.getObjectMap(hashMaps);
-        // Tag 1 is the value callBackSuccess checks for to fill the list.
+        // Flag 1 is the value callBackSuccess checks for to fill the list.
         mPresenter.getComReturnOrderList(hashMaps, 1);
     }
 

@@ -92,7 +92,7 @@ public class HasRefusedToFragment extends BaseFragment<PendingPresenter, Object>
         hashMaps.put("PageNo", PageNo);
         hashMaps.put("PageSize", PageSize);
         hashMaps.put("BusAccountId", SPUtils.getInstance().getInt("BusAccountId"));
-        // This state value picks which orders the presenter's list holds; tag 1 routes the
+        // This state value picks which orders the presenter's list holds; flag 1 routes the
         // response to callBackSuccess.
         hashMaps.put("ShopOrderState", 3);
         MD5Utils.getObjectMap(hashMaps);

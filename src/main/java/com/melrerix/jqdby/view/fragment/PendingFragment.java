@@ -78,7 +78,7 @@ public class PendingFragment extends BaseFragment<PendingPresenter, Object> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommuntyCartReresh(UpDateMessageBean refreshDataBean){
+    public void onCommuntyCartReresh(UpDateMessageBean upDateMessageBean){
          // Any UpDateMessageBean reloads from page 1, whatever it carries.
          PageNo = 1;
             initDatas();
@@ -98,7 +98,7 @@ public class PendingFragment extends BaseFragment<PendingPresenter, Object> impl
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("RecordId", RecordId);
         MD5Utils.getObjectMap(hashMap);
-        // Tag 2 marks this call; callBackSuccess only handles tag 1.
+        // Flag 2 marks this call; its success reloads the current page.
         mPresenter.getAgreeToaRefund(hashMap, 2);
     }
 
