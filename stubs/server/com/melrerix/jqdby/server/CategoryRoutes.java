@@ -40,11 +40,12 @@ public class CategoryRoutes {
 
     CategoryRoutes(StubServer server) {
         this.server = server;
-        add(server.account.busAccountId, "0", "蔬菜水果", "果蔬", "1");
-        add(server.account.busAccountId, "01", "新鲜蔬菜", "蔬菜", "1");
-        add(server.account.busAccountId, "01", "时令水果", "水果", "2");
-        add(server.account.busAccountId, "0", "粮油调味", "粮油", "2");
-        add(server.account.busAccountId, "02", "食用油", "油", "1");
+        int shopId = server.account.busAccountId;
+        add(shopId, "0", "蔬菜水果", "果蔬", "1");
+        add(shopId, "01", "新鲜蔬菜", "蔬菜", "1");
+        add(shopId, "01", "时令水果", "水果", "2");
+        add(shopId, "0", "粮油调味", "粮油", "2");
+        add(shopId, "02", "食用油", "油", "1");
 
         server.route("SjNatProduct/SjGetNatProductCategoryCodeList", p -> {
             String parent = p.getOrDefault("ParentCode", "0");

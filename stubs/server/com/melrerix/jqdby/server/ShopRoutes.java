@@ -109,15 +109,16 @@ public class ShopRoutes {
         a.BankAccountName = "李明";
         a.BankAccount = "6222020200112233445";
         a.BankBranch = "城关支行";
-        bankAccounts.put(server.account.busAccountId, a);
-        settlement(server.account.busAccountId, "JS20240105001", 2, "2024-01-05 10:00:00");
-        settlement(server.account.busAccountId, "JS20240112002", 2, "2024-01-12 10:00:00");
-        settlement(server.account.busAccountId, "JS20240119003", 1, "2024-01-19 10:00:00");
-        bill(server.account.busAccountId, "DD20240101001", "JS20240105001", 2, "2024-01-01 09:12:00", "95.00", "5.00", "0.00");
-        bill(server.account.busAccountId, "DD20240103002", "JS20240105001", 2, "2024-01-03 15:40:00", "38.50", "0.00", "10.00");
-        bill(server.account.busAccountId, "DD20240108003", "JS20240112002", 2, "2024-01-08 11:05:00", "120.00", "6.00", "0.00");
-        bill(server.account.busAccountId, "DD20240115004", "JS20240119003", 2, "2024-01-15 18:30:00", "66.00", "4.00", "0.00");
-        bill(server.account.busAccountId, "DD20240121005", null, 1, "2024-01-21 08:20:00", "49.90", "5.00", "0.00");
+        int shopId = server.account.busAccountId;
+        bankAccounts.put(shopId, a);
+        settlement(shopId, "JS20240105001", 2, "2024-01-05 10:00:00");
+        settlement(shopId, "JS20240112002", 2, "2024-01-12 10:00:00");
+        settlement(shopId, "JS20240119003", 1, "2024-01-19 10:00:00");
+        bill(shopId, "DD20240101001", "JS20240105001", 2, "2024-01-01 09:12:00", "95.00", "5.00", "0.00");
+        bill(shopId, "DD20240103002", "JS20240105001", 2, "2024-01-03 15:40:00", "38.50", "0.00", "10.00");
+        bill(shopId, "DD20240108003", "JS20240112002", 2, "2024-01-08 11:05:00", "120.00", "6.00", "0.00");
+        bill(shopId, "DD20240115004", "JS20240119003", 2, "2024-01-15 18:30:00", "66.00", "4.00", "0.00");
+        bill(shopId, "DD20240121005", null, 1, "2024-01-21 08:20:00", "49.90", "5.00", "0.00");
 
         server.route("SJNatShopAccount/UpdateNatShop", p -> {
             Map<String, Object> shop = server.account.shop;
